@@ -1,0 +1,11 @@
+package com.lorsaria.pronunciationapp.activities
+
+import android.view.LayoutInflater
+import com.lorsaria.pronunciationapp.databinding.ActivityPronounsHistoryBinding
+
+/**
+ * Given to BaseActivity to inflate this screen's binding from a LayoutInflater.
+ */
+internal object BindingInflater : (LayoutInflater) -> ActivityPronounsHistoryBinding {
+    override fun invoke(view: LayoutInflater) = ActivityPronounsHistoryBinding.inflate(view)
+}

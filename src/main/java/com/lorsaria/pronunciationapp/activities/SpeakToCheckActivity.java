@@ -1,0 +1,151 @@
+package com.lorsaria.pronunciationapp.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import com.lorsaria.pronunciationapp.R;
+
+import databinding.ActivitySpeakToCheckBinding;
+
+import interfaces.ActivityCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import q2.ActivityUtils;
+import q2.AppUtils;
+
+/**
+ * Shows text passed in through the intent and lets the user copy it or launch a speech intent
+ * built from it.
+ */
+public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToCheckBinding> implements ActivityCallback {
+   private String textToCheck = "";
+   private ActivityResultLauncher<Intent> speechLauncher;
+
+   public SpeakToCheckActivity() {
+      super(SpeakToCheckActivityInflater.bindingInflater);
+      // Registered in the constructor because result launchers must exist before the activity is
+      // started; registering after that throws.
+      ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onSpeechResult(result));
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+      this.speechLauncher = launcher;
+   }
+
+   private final void setupClickListeners() {
+      ((ActivitySpeakToCheckBinding) this.getBinding()).toolbar.ivLeftMenu.setOnClickListener((v) -> {
+         onBackClicked(this, v);
+      });
+      ((ActivitySpeakToCheckBinding) this.getBinding()).btnCopy.setOnClickListener((v) -> {
+         onCopyClicked(this, v);
+      });
+      ((ActivitySpeakToCheckBinding) this.getBinding()).btnSpeak.setOnClickListener((v) -> {
+         onSpeakClicked(this, v);
+      });
+   }
+
+   private final void init() {
+      this.applyInsets();
+      this.loadTextFromIntent();
+      this.setUpToolbar();
+      this.setupClickListeners();
+   }
+
+   private static final void onBackClicked(SpeakToCheckActivity activity, View it) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      activity.getOnBackPressedDispatcher().onBackPressed();
+   }
+
+   private static final void onCopyClicked(SpeakToCheckActivity activity, View it) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      AppUtils.copyToClipboard(activity, activity.textToCheck);
+      // An empty textToCheck is still copied, and the message then reads just "Copy: ".
+      BaseActivity.showMessage$default(activity, "Copy: " + activity.textToCheck, true, 0, 0, 8, null);
+   }
+
+   private static final void onSpeakClicked(SpeakToCheckActivity activity, View it) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      activity.speechLauncher.launch(AppUtils.createSpeechIntent(activity, activity.textToCheck));
+   }
+
+   private final void applyInsets() {
+      ActivityUtils.applyWindowInsets(this, ((ActivitySpeakToCheckBinding) this.getBinding()).insetsLayout.container);
+   }
+
+   private final void loadTextFromIntent() {
+      Intent intent = this.getIntent();
+      String speakText;
+      if (intent != null) {
+         Bundle extras = intent.getExtras();
+         if (extras != null) {
+            // A missing intent, missing extras or missing key all end as an empty string, so
+            // textToCheck is never null for copying or speech.
+            speakText = extras.getString("KEY_SPEAK_TEXT", "");
+         } else {
+            speakText = null;
+         }
+      } else {
+         speakText = null;
+      }
+
+      if (speakText == null) {
+         speakText = "";
+      }
+
+      this.textToCheck = speakText;
+      ((ActivitySpeakToCheckBinding) this.getBinding()).tvSpeakText.setText((CharSequence)this.textToCheck);
+   }
+
+   private static final void onSpeechResult(ActivityResult result) {
+      // The returned result is never read. The only effect of coming back is turning ads off
+      // through the shared adManager.
+      BaseActivity.adManager.setAdsEnabled(false);
+   }
+
+   private final void setUpToolbar() {
+      AppCompatTextView  toolbarTitleTv = ((ActivitySpeakToCheckBinding) getBinding()).toolbar.tvToolbarTitle;
+      int textColor = this.getColor(R.color.textColorMain);
+      toolbarTitleTv.setTextColor(textColor);
+      String title = toolbarTitleTv.getContext().getString(R.string.speak_to_check);
+      toolbarTitleTv.setText((CharSequence)title);
+      AppCompatImageView leftMenuIconIv= ((ActivitySpeakToCheckBinding) getBinding()).toolbar.ivLeftMenu;
+      leftMenuIconIv.setVisibility(0);
+      leftMenuIconIv.setImageResource(R.drawable.ic_back_arrow);
+      leftMenuIconIv.setBackgroundColor(this.getColor(R.color.transparent));
+
+   }
+
+   @Override
+   protected ActivityCallback getCallback() {
+      return this;
+   }
+
+   @Override
+   protected boolean handleBackPress() {
+      return true;
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.bgColor));
+      Window window = this.getWindow();
+      Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+      AppUtils.setupStatusBar(this, window, true);
+      this.init();
+   }
+
+   @Override
+   public void onComplete() {
+      // Insets are applied again whenever the base class reports completion through this callback.
+      this.applyInsets();
+   }
+}

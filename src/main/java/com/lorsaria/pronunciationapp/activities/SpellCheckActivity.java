@@ -1,0 +1,169 @@
+package com.lorsaria.pronunciationapp.activities;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
+import com.lorsaria.pronunciationapp.R;
+
+import j3.k_2;
+
+import java.util.ArrayList;
+
+import databinding.ActivitySpellCheckBinding;
+
+import callbacks.ActivityCallback;
+
+import q2.ActivityUtils;
+import q2.AppUtils;
+
+/**
+ * Screen that captures one spoken phrase with the platform speech recognizer and passes the
+ * recognized text to SpeakToCheckActivity. The dictionary button opens DictionaryActivity instead.
+ */
+public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBinding> implements ActivityCallback {
+
+    private ActivityResultLauncher<Intent> speechLauncher;
+
+    public SpellCheckActivity() {
+        super(SpellCheckBindingInflater.INSTANCE);
+
+        // The launcher is registered in the constructor because AndroidX accepts
+        // registerForActivityResult only before the activity reaches STARTED. Registering later,
+        // such as from a click, throws.
+        ActivityResultLauncher launcher = registerForActivityResult(new c.c_2(),
+                result -> onSpeechResult(this, result)
+        );
+        k_2.e(launcher, "registerForActivityResult(...)");
+        speechLauncher = launcher;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.bgColor));
+        Window window = getWindow();
+        k_2.e(window, "getWindow(...)");
+        AppUtils.setUpWindow(this, window, true);
+        init();
+    }
+
+    private void setUpClickListeners() {
+        ((ActivitySpellCheckBinding) getBinding()).toolbar.ivBack.setOnClickListener(view -> onBackClicked(this, view));
+        ((ActivitySpellCheckBinding) getBinding()).btnSpeak.setOnClickListener(view -> onSpeakClicked(this, view));
+        ((ActivitySpellCheckBinding) getBinding()).btnDictionary.setOnClickListener(view -> onDictionaryClicked(this, view));
+    }
+
+    private void init() {
+        setUpEdgeToEdge();
+        setUpToolbar();
+        setUpClickListeners();
+    }
+
+
+    private static final void onBackClicked(SpellCheckActivity activity, View view) {
+        k_2.f(activity, "this$0");
+        activity.getOnBackPressedDispatcher().f();
+    }
+
+    private static final void onSpeakClicked(SpellCheckActivity activity, View view) {
+        k_2.f(activity, "this$0");
+        activity.startSpeechRecognition();
+    }
+
+    private static final void onDictionaryClicked(SpellCheckActivity activity, View view) {
+        k_2.f(activity, "this$0");
+        BaseActivity.launchActivity(activity, new Intent(activity, DictionaryActivity.class), null, null, false, false, false, 0, 0, 254, null);
+    }
+
+    private void setUpEdgeToEdge() {
+        ActivityUtils.fillContainer(this, ((ActivitySpellCheckBinding) getBinding()).containerLayout.container);
+        ActivityUtils.preload(this);
+    }
+
+    private void startSpeakToCheck(String str) {
+        Intent intent = new Intent(this, SpeakToCheckActivity.class);
+        intent.putExtra("KEY_SPEAK_TEXT", str);
+        BaseActivity.launchActivity(this, intent, null, null, false, false, false, 0, 0, 254, null);
+    }
+
+    /**
+     * Connectivity is checked first, so no recognizer is started while offline. The user gets a
+     * message and nothing is launched.
+     */
+    private void startSpeechRecognition() {
+        if (!AppUtils.isOnline(this)) {
+            String string = getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again);
+            k_2.e(string, "getString(...)");
+            BaseActivity.showMessage(this, string, true, 0, 0, 8, null);
+            return;
+        }
+        // ActivityNotFoundException means no installed app handles RECOGNIZE_SPEECH. It is shown
+        // as a message instead of escaping the click handler.
+        try {
+            Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "en-US");
+            // Only one candidate is requested, and the result list is read at index 0 only.
+            intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
+            speechLauncher.launch(intent);
+        } catch (ActivityNotFoundException e) {
+            String string = getString(R.string.not_found_in_your_device);
+            k_2.e(string, "getString(...)");
+            BaseActivity.showMessage(this, string, true, 0, 0, 8, null);
+        }
+    }
+
+    /**
+     * A cancelled or failed recognition returns without launching anything.
+     */
+    private static final void onSpeechResult(SpellCheckActivity activity, ActivityResult result) {
+        k_2.f(activity, "this$0");
+        // -1 is Activity.RESULT_OK
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            String str = null;
+            ArrayList<String> results = data != null ? data.getStringArrayListExtra("android.speech.extra.RESULTS") : null;
+            if (results != null) {
+                str = results.get(0);
+            }
+            // A missing result intent or a missing results list becomes an empty string.
+            // SpeakToCheckActivity therefore always receives a non-null "KEY_SPEAK_TEXT" extra.
+            String speech = str == null ? "" : str;
+            activity.startSpeakToCheck(speech);
+        }
+    }
+
+
+    private void setUpToolbar() {
+        ((ActivitySpellCheckBinding) getBinding()).toolbar.tvTitle.setTextColor(getColor(R.color.textColorMain));
+        ((ActivitySpellCheckBinding) getBinding()).toolbar.tvTitle.setText(((ActivitySpellCheckBinding) getBinding()).toolbar.tvTitle.getContext().getString(R.string.spell_check_1));
+        ((ActivitySpellCheckBinding) getBinding()).toolbar.ivBack.setVisibility(0);
+        ((ActivitySpellCheckBinding) getBinding()).toolbar.ivBack.setImageResource(R.drawable.ic_back_arrow);
+        ((ActivitySpellCheckBinding) getBinding()).toolbar.ivBack.setBackgroundColor(getColor(R.color.transparent));
+    }
+
+    /**
+     * Each time this callback fires, the container and preload setup from init is applied again.
+     */
+    @Override
+    public void onComplete() {
+        setUpEdgeToEdge();
+    }
+
+    @Override
+    protected boolean handleBackPress() {
+        ActivityUtils.handleExit(this);
+        return true;
+    }
+
+    @Override
+    protected ActivityCallback getCallbacks() {
+        return this;
+    }
+}

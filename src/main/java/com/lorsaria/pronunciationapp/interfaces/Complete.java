@@ -1,0 +1,8 @@
+package com.lorsaria.pronunciationapp.interfaces;
+
+/**
+ * Single no-argument callback that signals completion and carries no result.
+ */
+public interface Complete {
+    void onComplete();
+}

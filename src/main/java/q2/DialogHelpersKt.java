@@ -1,0 +1,192 @@
+package q2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.common.module.utils.CommonUtilsKt;
+
+import j3.k_2;
+
+import n2.DialogDeleteBinding;
+import n2.DialogLoaderBinding;
+import n2.DialogProgressBinding;
+import n2.DialogSimpleBinding;
+import n2.DialogUpdateBinding;
+
+/**
+ * Each helper builds a new Dialog and keeps no reference to it. Only createDialog returns its
+ * dialog, so the others close themselves through their own buttons or by cancelling.
+ */
+public final class DialogHelpersKt {
+
+    public static final void showProgressDialog(Context context) {
+        k_2.f(context, "<this>");
+        Dialog dialog = new Dialog(context);
+        DialogProgressBinding inflate = DialogProgressBinding.inflate(LayoutInflater.from(context));
+        k_2.e(inflate, "inflate(...)");
+        dialog.setContentView(inflate.getRoot());
+        Window window = dialog.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.copyFrom(window.getAttributes());
+            // 0 is fully transparent, so the rounded layout background shows without a window
+            // frame.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            layoutParams.width = -1;
+            layoutParams.height = -2;
+            // The width ends up at 90% of the screen width with integer division: a 720 px screen
+            // gives 720 - 72 = 648.
+            layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+            window.setAttributes(layoutParams);
+        }
+        // The progress dialog closes only through btnClose.
+        dialog.setCancelable(false);
+        inflate.btnClose.setOnClickListener((view) -> {
+            DialogHelpersKt.onProgressDialogClose(dialog, view);
+        });
+        dialog.show();
+    }
+
+    private static final void onProgressDialogClose(Dialog dialog, View view) {
+        k_2.f(dialog, "$dialog");
+        dialog.dismiss();
+    }
+
+    public static final void showDeleteDialog(Context context, View.OnClickListener onDeleteClick) {
+        k_2.f(context, "<this>");
+        k_2.f(onDeleteClick, "onDeleteClick");
+        Dialog dialog = new Dialog(context);
+        DialogDeleteBinding inflate = DialogDeleteBinding.inflate(LayoutInflater.from(context));
+        k_2.e(inflate, "inflate(...)");
+        dialog.setContentView(inflate.getRoot());
+        Window window = dialog.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.copyFrom(window.getAttributes());
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            layoutParams.width = -1;
+            layoutParams.height = -2;
+            layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+            window.setAttributes(layoutParams);
+        }
+        // Back closes the delete dialog, but a touch outside it does not.
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(false);
+        inflate.btnCancel.setOnClickListener((view) -> {
+            DialogHelpersKt.onDeleteDialogCancel(dialog, view);
+        });
+        inflate.btnDelete.setOnClickListener((view) -> {
+            DialogHelpersKt.onDeleteDialogConfirm(dialog, onDeleteClick, view);
+        });
+        dialog.show();
+    }
+
+    private static final void onDeleteDialogCancel(Dialog dialog, View view) {
+        k_2.f(dialog, "$dialog");
+        dialog.dismiss();
+    }
+
+    private static final void onDeleteDialogConfirm(Dialog dialog, View.OnClickListener onDeleteClick, View view) {
+        k_2.f(dialog, "$dialog");
+        k_2.f(onDeleteClick, "$onDeleteClick");
+        // The dialog is dismissed first, then the callback receives the delete button's view.
+        dialog.dismiss();
+        onDeleteClick.onClick(view);
+    }
+
+    public static final void showUpdateDialog(Context context) {
+        k_2.f(context, "<this>");
+        Dialog dialog = new Dialog(context);
+        DialogUpdateBinding inflate = DialogUpdateBinding.inflate(LayoutInflater.from(context));
+        k_2.e(inflate, "inflate(...)");
+        dialog.setContentView(inflate.getRoot());
+        Window window = dialog.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.copyFrom(window.getAttributes());
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            new WindowManager.LayoutParams().width = -1;
+            layoutParams.height = -2;
+            // The width is 90% of the screen width, computed as in the other dialogs.
+            layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+            window.setAttributes(layoutParams);
+        }
+        inflate.btnUpdate.setOnClickListener((view) -> {
+            DialogHelpersKt.onUpdateClicked(context, dialog, view);
+        });
+        inflate.btnLater.setOnClickListener((view) -> {
+            DialogHelpersKt.onUpdateLaterClicked(dialog, view);
+        });
+        // Back still cancels the dialog, because cancelable is left at its default.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    private static final void onUpdateClicked(Context context, Dialog dialog, View view) {
+        k_2.f(context, "$this_showDialogForCheckUpdate");
+        k_2.f(dialog, "$dialog");
+        // The update is opened before the dialog is cancelled. cancel(), unlike dismiss(), also
+        // fires an OnCancelListener if one is set.
+        AppUtils.openAppUpdate(context);
+        dialog.cancel();
+    }
+
+    private static final void onUpdateLaterClicked(Dialog dialog, View view) {
+        k_2.f(dialog, "$dialog");
+        dialog.cancel();
+    }
+
+    /**
+     * Returns without showing. Because neither back nor an outside touch can close it, the caller
+     * must dismiss it.
+     */
+    public static final Dialog createDialog(Context context) {
+        k_2.f(context, "<this>");
+        Dialog dialog = new Dialog(context);
+        DialogLoaderBinding inflate = DialogLoaderBinding.inflate(LayoutInflater.from(context));
+        k_2.e(inflate, "inflate(...)");
+        dialog.setContentView(inflate.getRoot());
+        Window window = dialog.getWindow();
+        if (window != null) {
+            new WindowManager.LayoutParams().copyFrom(window.getAttributes());
+            // The window size is not changed here; only the background is made transparent.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    public static final void showSimpleDialog(Context context) {
+        k_2.f(context, "<this>");
+        Dialog dialog = new Dialog(context);
+        DialogSimpleBinding inflate = DialogSimpleBinding.inflate(LayoutInflater.from(context));
+        k_2.e(inflate, "inflate(...)");
+        dialog.setContentView(inflate.getRoot());
+        Window window = dialog.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.copyFrom(window.getAttributes());
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            layoutParams.width = -1;
+            layoutParams.height = -2;
+            layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
+            window.setAttributes(layoutParams);
+        }
+        // OK is the only button, and it just dismisses. Cancelable is left at its default.
+        inflate.btnOk.setOnClickListener((view) -> {
+            DialogHelpersKt.onSimpleDialogClose(dialog, view);
+        });
+        dialog.show();
+    }
+
+    private static final void onSimpleDialogClose(Dialog $dialog, View viewPopup) {
+        k_2.f($dialog, "$dialog");
+        $dialog.dismiss();
+    }
+}
