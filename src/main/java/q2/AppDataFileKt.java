@@ -2,9 +2,10 @@ package q2;
 
 import android.content.Context;
 
-import j3.k_2;
+import com.lorsaria.pronunciationapp.utils.StaticData;
 
-import q3.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,28 +15,28 @@ import java.io.Writer;
 
 public final class AppDataFileKt {
     public static final void deleteDataFile(Context context) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Same path as the read and write helpers: the app's private data directory plus the
         // configured file name. A missing file is left alone.
-        File file = new File(context.getApplicationInfo().dataDir + "/" + AppConstants.getDataFileName());
+        File file = new File(context.getApplicationInfo().dataDir + "/" + StaticData.AD_FILE_NAME);
         if (file.exists()) {
             file.delete();
         }
     }
 
     public static final String readDataFile(Context context) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // Any IOException, including a missing file, leaves the empty string. Callers cannot tell
         // a missing file from an empty one.
         String mJsonResponse = "";
         try {
-            File f = new File(context.getApplicationInfo().dataDir + "/" + AppConstants.getDataFileName());
+            File f = new File(context.getApplicationInfo().dataDir + "/" + StaticData.AD_FILE_NAME);
             FileInputStream is = new FileInputStream(f);
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            mJsonResponse = new String(buffer, d_2.b);
+            mJsonResponse = new String(buffer, Charsets.UTF_8);
 
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -44,11 +45,11 @@ public final class AppDataFileKt {
     }
 
     public static final void writeDataFile(Context context, String mJsonResponse) {
-        k_2.f(context, "<this>");
-        k_2.f(mJsonResponse, "mJsonResponse");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(mJsonResponse, "mJsonResponse");
         try {
             // FileWriter without the append flag replaces the whole file on each call.
-            Writer outputStreamWriter = new FileWriter(context.getApplicationInfo().dataDir + "/" + AppConstants.getDataFileName());
+            Writer outputStreamWriter = new FileWriter(context.getApplicationInfo().dataDir + "/" + StaticData.AD_FILE_NAME);
             outputStreamWriter.write(mJsonResponse);
             outputStreamWriter.flush();
             outputStreamWriter.close();

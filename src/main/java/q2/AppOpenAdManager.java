@@ -11,8 +11,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import j3.g_2;
-import j3.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -41,7 +42,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     private long loadTime;
 
     public AppOpenAdManager(BaseApplication myApplication) {
-        k_2.f(myApplication, "myApplication");
+        Intrinsics.checkNotNullParameter(myApplication, "myApplication");
         this.expiryHours = 4;
         this.application = myApplication;
         // Registering here means only activities started or resumed after construction are seen as
@@ -74,7 +75,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
                         public void onAdLoaded(AppOpenAd ad) {
-                            k_2.f(ad, "appOpenAd");
+                            Intrinsics.checkNotNullParameter(ad, "appOpenAd");
                             super.onAdLoaded(ad);
                             // The ad and loadTime are set together so expiry is measured from this
                             // ad's arrival. A failed load leaves both as they were.
@@ -111,7 +112,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            k_2.f(adError, "adError");
+                            Intrinsics.checkNotNullParameter(adError, "adError");
                         }
 
                         @Override
@@ -138,13 +139,13 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Any destroyed activity clears the field, even one that is not current. Showing is then
         // skipped until the next start or resume.
         this.currentActivity = null;
@@ -153,27 +154,27 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityPaused(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
 
     @Override
     public void onActivityResumed(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        k_2.f(activity, "activity");
-        k_2.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
 
     @Override
     public void onActivityStarted(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Both started and resumed set the field, so the most recent foreground activity wins.
         this.currentActivity = activity;
     }
@@ -181,7 +182,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityStopped(Activity activity) {
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static final class Companion {
@@ -191,10 +192,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
          * argument.
          */
         public final AppOpenAdManager getOrCreate(BaseApplication baseApplication) {
-            k_2.f(baseApplication, "baseApplication");
+            Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
             if (getInstance() == null) {
                 setInstance(new q2.AppOpenAdManager(baseApplication));
-                v2.t_2 unit = v2.t_2.a;
+                Unit unit = Unit.INSTANCE;
             }
             return getInstance();
         }
@@ -202,7 +203,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,13 +10,13 @@ import android.view.WindowManager;
 
 import com.common.module.utils.CommonUtilsKt;
 
-import j3.k_2;
+import com.lorsaria.pronunciationapp.databinding.DialogDeleteBinding;
+import com.lorsaria.pronunciationapp.databinding.DialogLoaderBinding;
+import com.lorsaria.pronunciationapp.databinding.DialogProgressBinding;
+import com.lorsaria.pronunciationapp.databinding.DialogSimpleBinding;
+import com.lorsaria.pronunciationapp.databinding.DialogUpdateBinding;
 
-import n2.DialogDeleteBinding;
-import n2.DialogLoaderBinding;
-import n2.DialogProgressBinding;
-import n2.DialogSimpleBinding;
-import n2.DialogUpdateBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each helper builds a new Dialog and keeps no reference to it. Only createDialog returns its
@@ -25,10 +25,10 @@ import n2.DialogUpdateBinding;
 public final class DialogHelpersKt {
 
     public static final void showProgressDialog(Context context) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Dialog dialog = new Dialog(context);
         DialogProgressBinding inflate = DialogProgressBinding.inflate(LayoutInflater.from(context));
-        k_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         dialog.setContentView(inflate.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -53,16 +53,16 @@ public final class DialogHelpersKt {
     }
 
     private static final void onProgressDialogClose(Dialog dialog, View view) {
-        k_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
     public static final void showDeleteDialog(Context context, View.OnClickListener onDeleteClick) {
-        k_2.f(context, "<this>");
-        k_2.f(onDeleteClick, "onDeleteClick");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
         Dialog dialog = new Dialog(context);
         DialogDeleteBinding inflate = DialogDeleteBinding.inflate(LayoutInflater.from(context));
-        k_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         dialog.setContentView(inflate.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -87,23 +87,23 @@ public final class DialogHelpersKt {
     }
 
     private static final void onDeleteDialogCancel(Dialog dialog, View view) {
-        k_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
     private static final void onDeleteDialogConfirm(Dialog dialog, View.OnClickListener onDeleteClick, View view) {
-        k_2.f(dialog, "$dialog");
-        k_2.f(onDeleteClick, "$onDeleteClick");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(onDeleteClick, "$onDeleteClick");
         // The dialog is dismissed first, then the callback receives the delete button's view.
         dialog.dismiss();
         onDeleteClick.onClick(view);
     }
 
     public static final void showUpdateDialog(Context context) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Dialog dialog = new Dialog(context);
         DialogUpdateBinding inflate = DialogUpdateBinding.inflate(LayoutInflater.from(context));
-        k_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         dialog.setContentView(inflate.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -128,8 +128,8 @@ public final class DialogHelpersKt {
     }
 
     private static final void onUpdateClicked(Context context, Dialog dialog, View view) {
-        k_2.f(context, "$this_showDialogForCheckUpdate");
-        k_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(context, "$this_showDialogForCheckUpdate");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The update is opened before the dialog is cancelled. cancel(), unlike dismiss(), also
         // fires an OnCancelListener if one is set.
         AppUtils.openAppUpdate(context);
@@ -137,7 +137,7 @@ public final class DialogHelpersKt {
     }
 
     private static final void onUpdateLaterClicked(Dialog dialog, View view) {
-        k_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.cancel();
     }
 
@@ -146,10 +146,10 @@ public final class DialogHelpersKt {
      * must dismiss it.
      */
     public static final Dialog createDialog(Context context) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Dialog dialog = new Dialog(context);
         DialogLoaderBinding inflate = DialogLoaderBinding.inflate(LayoutInflater.from(context));
-        k_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         dialog.setContentView(inflate.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -163,10 +163,10 @@ public final class DialogHelpersKt {
     }
 
     public static final void showSimpleDialog(Context context) {
-        k_2.f(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Dialog dialog = new Dialog(context);
         DialogSimpleBinding inflate = DialogSimpleBinding.inflate(LayoutInflater.from(context));
-        k_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         dialog.setContentView(inflate.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -186,7 +186,7 @@ public final class DialogHelpersKt {
     }
 
     private static final void onSimpleDialogClose(Dialog $dialog, View viewPopup) {
-        k_2.f($dialog, "$dialog");
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
         $dialog.dismiss();
     }
 }

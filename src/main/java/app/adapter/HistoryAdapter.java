@@ -10,8 +10,8 @@ import com.lorsaria.pronunciationapp.datalayers.model.HistoryTable;
 
 import java.util.List;
 
-import app.databinding.ItemHistoryBinding;
-import app.listener.SpeakItemListener;
+import com.lorsaria.pronunciationapp.databinding.ItemHistoryBinding;
+import com.lorsaria.pronunciationapp.interfaces.SpeakItemListener;
 
 /**
  * Shows history entries; a long text is cut short until its "more" view is clicked, and the speak

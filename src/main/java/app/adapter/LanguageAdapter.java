@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.module.R;
+import com.lorsaria.pronunciationapp.R;
 
 import java.util.List;
 
-import app.databinding.ItemLanguageBinding;
-import app.listener.LanguageView;
+import com.lorsaria.pronunciationapp.databinding.ItemLanguageBinding;
+import com.lorsaria.pronunciationapp.interfaces.LanguageView;
 
 /**
  * Lists language names; a click highlights the row, then reports the name and position to the

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.databinding.ItemTranslatorBinding;
-import app.listener.DictionaryPreviewView;
+import com.lorsaria.pronunciationapp.databinding.ItemTranslatorBinding;
+import com.lorsaria.pronunciationapp.interfaces.DictionaryPreviewView;
 
 /**
  * Each row shows one text with speak and copy buttons; both pass the row's text to the listener,

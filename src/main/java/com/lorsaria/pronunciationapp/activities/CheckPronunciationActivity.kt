@@ -19,11 +19,11 @@ import com.lorsaria.pronunciationapp.datalayers.database.HistoryTableDB
 import com.lorsaria.pronunciationapp.datalayers.database.HistoryTableDao
 import com.lorsaria.pronunciationapp.datalayers.model.HistoryTable
 import com.google.gson.Gson
-import interfaces.ActivityCallback
-import logger.Logger
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
+import com.lorsaria.pronunciationapp.utils.logger.Logger
 import q2.ActivityUtils
 import q2.AppUtils
-import utils.createDialog
+import q2.DialogHelpersKt.createDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,11 +64,11 @@ class CheckPronunciationActivity :
             }
         }
 
-    override fun getCompletionListener(): ActivityCallback {
+    override fun getCallbacks(): ActivityCallback {
         return this
     }
 
-    override fun prepareScreen(): Boolean {
+    override fun handleBackPress(): Boolean {
         AppUtils.hideKeyboard(this)
         ActivityUtils.showInterstitialAd(this)
         return true
@@ -81,7 +81,7 @@ class CheckPronunciationActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = ContextCompat.getColor(this, R.color.bgColor)
-        AppUtils.setLightStatusBar(this, window, true)
+        AppUtils.configureStatusBar(this, window, true)
         init()
     }
 
@@ -172,7 +172,7 @@ class CheckPronunciationActivity :
     }
 
     private fun setupBannerAds() {
-        ActivityUtils.loadBannerAd(this, binding.includeAds.adContainer)
+        ActivityUtils.showBannerAd(this, binding.includeAds.adContainer, false)
         ActivityUtils.loadInterstitialAd(this)
     }
 
@@ -272,7 +272,7 @@ class CheckPronunciationActivity :
                     // QUEUE_FLUSH drops any utterance still playing. The utterance id is the same
                     // for every call from this activity instance.
                     tts?.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId)
-                    scope.launch {
+                    scope.launch(Dispatchers.IO) {
                         // Saves the text to history only once per language
                         if (data.pronounsText != null && data.pronounsLanguageCode != null) {
                             val list =

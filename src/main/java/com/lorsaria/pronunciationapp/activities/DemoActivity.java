@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.common.module.model.AdDataResponse;
-import com.common.module.model.ChangeStatus;
+import com.lorsaria.pronunciationapp.datalayers.model.AdDataResponse;
+import com.lorsaria.pronunciationapp.datalayers.model.ChangeStatus;
 import com.google.gson.Gson;
 
-import databinding.ActivityDemoBinding;
+import com.lorsaria.pronunciationapp.databinding.ActivityDemoBinding;
 
-import interfaces.ActivityCallback;
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import utils.DataFileStore;
+import q2.AppDataFileKt;
 
 /**
  * Promotion screen filled from the locally stored JSON file. Install opens the store link, and
@@ -65,7 +65,7 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> {
    }
 
    private final void init() {
-      String data = DataFileStore.readDataFile(this);
+      String data = AppDataFileKt.readDataFile(this);
       Gson gson = new Gson();
       Object parsed = gson.fromJson(data, AdDataResponse.class);
       // A null parse result throws here, so adDataResponse is always assigned once this line
@@ -162,7 +162,7 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> {
    }
 
    @Override
-   protected ActivityCallback getCallback() {
+   protected ActivityCallback getCallbacks() {
       return null;
    }
 

@@ -2,21 +2,19 @@ package com.lorsaria.pronunciationapp.activities;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityDemoBinding;
+import com.lorsaria.pronunciationapp.databinding.ActivityDemoBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityDemoBinding.inflate. One shared instance is handed to BaseActivity
  * so it can inflate this screen's layout.
  */
-final class DemoActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityDemoBinding> {
+final class DemoActivityInflater implements Function1<LayoutInflater, ActivityDemoBinding> {
    public static final DemoActivityInflater bindingInflater = new DemoActivityInflater();
 
    DemoActivityInflater() {
-      super(1, ActivityDemoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorsaria/pronunciationapp/databinding/ActivityDemoBinding;", 0);
    }
 
    @Override

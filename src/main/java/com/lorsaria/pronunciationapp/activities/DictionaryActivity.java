@@ -20,9 +20,9 @@ import com.lorsaria.pronunciationapp.datalayers.retrofit.ApiInterface;
 import com.lorsaria.pronunciationapp.datalayers.retrofit.RetrofitProvider;
 import com.google.gson.Gson;
 
-import databinding.ActivityDictionaryBinding;
+import com.lorsaria.pronunciationapp.databinding.ActivityDictionaryBinding;
 
-import interfaces.ActivityCallback;
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import retrofit2.Response;
 
 import q2.ActivityUtils;
 import q2.AppUtils;
-import utils.ContextExtKt;
+import q2.DialogHelpersKt;
 
 /**
  * Looks up one word online and opens DictionaryPreviewActivity with its translations. A progress
@@ -109,18 +109,16 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
    private final void performSearch() {
       List<Tr> translations = new ArrayList<>();
       String text = null;
-      AppUtils.hideKeyboardAndClearFocus(this, ((ActivityDictionaryBinding)this.getBinding()).etWord);
+      AppUtils.hideKeyboard(this, ((ActivityDictionaryBinding)this.getBinding()).etWord);
       this.showProgressDialog();
       // Every early exit clears isSearching and dismisses the dialog. Otherwise the search button
       // would stay locked.
-      if (!AppUtils.isNetworkAvailable(this)) {
+      if (!AppUtils.isOnline(this)) {
          this.dismissDialog();
          this.isSearching = false;
          text = this.getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again);
          Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-         // Mask 8 marks the fourth argument as defaulted, so only the text, true and the first 0
-         // are actually passed.
-         BaseActivity.showMessage$default(this, text, true, 0, 0, 8, null);
+         this.showMessage(text, true, 0);
       } else {
          String selectedLangCode = "en-en";
          // The input is trimmed first, so " cat " passes as "cat", while "ice cream" is rejected
@@ -131,7 +129,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
             this.isSearching = false;
             text = this.getString(R.string.please_enter_single_word);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-            BaseActivity.showMessage$default(this, text, true, 0, 0, 8, null);
+            this.showMessage(text, true, 0);
          } else {
             HashMap<String, String> translateApiParams = new HashMap<>();
             translateApiParams.put("lang", selectedLangCode);
@@ -192,7 +190,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
                                  DictionaryActivity.dismissDialogFromCallback(DictionaryActivity.this);
                                  String message = DictionaryActivity.this.getString(R.string.meaning_not_found);
                                  Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                 BaseActivity.showMessage$default(DictionaryActivity.this, message, true, 0, 0, 8, null);
+                                 DictionaryActivity.this.showMessage(message, true, 0);
                               }
 
                               return;
@@ -205,7 +203,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
                      DictionaryActivity.dismissDialogFromCallback(DictionaryActivity.this);
                      String message = DictionaryActivity.this.getString(R.string.meaning_not_found);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                     BaseActivity.showMessage$default(DictionaryActivity.this, message, true, 0, 0, 8, null);
+                     DictionaryActivity.this.showMessage(message, true, 0);
                   }
 
                   @Override
@@ -217,7 +215,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
                      DictionaryActivity.dismissDialogFromCallback(DictionaryActivity.this);
                      String message = DictionaryActivity.this.getString(R.string.meaning_not_found);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                     BaseActivity.showMessage$default(DictionaryActivity.this, message, true, 0, 0, 8, null);
+                     DictionaryActivity.this.showMessage(message, true, 0);
                   }
                });
             }
@@ -235,9 +233,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
       Intent intent = new Intent(this, DictionaryPreviewActivity.class);
       intent.putExtra("KEY_WORD", key);
       intent.putExtra("KEY_TRANSLATE_LANGUAGE_LIST", (new Gson()).toJson(translateList));
-      // Mask 254 sets bits 1 to 7, so every argument after the intent takes its default and the
-      // values written here are ignored.
-      BaseActivity.launchActivity$default(this, intent, null, null, false, false, false, 0, 0, 254, null);
+      this.launchActivity(intent);
    }
 
    /**
@@ -245,7 +241,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
     * the latest. The isSearching guard keeps it to one request at a time.
     */
    private final void showProgressDialog() {
-      Dialog dialog = ContextExtKt.createDialog(this);
+      Dialog dialog = DialogHelpersKt.createDialog(this);
       this.progressDialog = dialog;
       if (dialog != null && !dialog.isShowing()) {
          Dialog currentDialog = this.progressDialog;
@@ -304,7 +300,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
    }
 
    @Override
-   protected ActivityCallback getCallback() {
+   protected ActivityCallback getCallbacks() {
       // Returning this lets the base class call onComplete, which applies the window insets again.
       return this;
    }
@@ -321,7 +317,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
       this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.bgColor));
       Window window = this.getWindow();
       Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
-      AppUtils.setupStatusBar(this, window, true);
+      AppUtils.configureStatusBar(this, window, true);
       this.init();
    }
 

@@ -65,18 +65,18 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
         init()
     }
 
-    override fun onBackPressedHook(): Boolean {
+    override fun handleBackPress(): Boolean {
         // Always returns true after showing the interstitial. LanguageActivity returns false when
         // a press only closes its search field.
-        ActivityUtils.showInterstitial(this)
+        ActivityUtils.showInterstitialAd(this)
         return true
     }
 
-    override fun openTranslator(text: String) {
+    override fun onSpeakText(text: String) {
         languagesLauncher.launch(AppUtils.createTranslateIntent(this, text))
     }
 
-    override fun copyText(text: String) {
+    override fun onCopyText(text: String) {
         AppUtils.copyToClipboard(baseContext, text)
         showToast(this, "Copy: $text", true)
     }
@@ -148,7 +148,7 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
                 }
             }
         })
-        ActivityUtils.loadAds(this)
+        ActivityUtils.loadInterstitialAd(this)
     }
 
     override fun onDestroy() {
@@ -164,10 +164,10 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
     }
 
     /**
-     * The translator result is ignored; returning only clears isAdShowing.
+     * The translator result is ignored; returning only clears isAppInBackground.
      */
     private fun onSettingsResult(activityResult: ActivityResult?) {
-        isAdShowing = false
+        isAppInBackground = false
     }
 
     override fun onInit(status: Int) {
@@ -183,7 +183,7 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
 
     private fun startTtsCheck() {
         // Without a network the voice-data check is never launched and nothing is spoken.
-        if (!AppUtils.isNetworkAvailable(this)) {
+        if (!AppUtils.isOnline(this)) {
             showToast(
                 this,
                 getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again),

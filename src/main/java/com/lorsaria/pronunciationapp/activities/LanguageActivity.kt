@@ -34,7 +34,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         init()
     }
 
-    override fun onBackPressedHook(): Boolean {
+    override fun handleBackPress(): Boolean {
         var isBack = true
         // While searching, back only closes the search field and is consumed.
         if (binding.toolbar.etSearch.isVisible) {
@@ -46,7 +46,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
 
     override fun onLanguageSelected(languageName: String, position: Int) {
         // The search field is hidden first, so the back press below is not consumed by
-        // onBackPressedHook and the activity closes with the result already set.
+        // handleBackPress and the activity closes with the result already set.
         setSearchVisible(false)
         binding.tvSelectedLanguage.text = languageName
         // The reported position is the index in the full languages list, because the adapter may

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.common.module.databinding.CommanActivityWebviewAllBinding
+import com.lorsaria.pronunciationapp.databinding.CommanActivityWebviewAllBinding
 import com.lorsaria.pronunciationapp.R
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
 import q2.AppUtils
@@ -19,7 +19,7 @@ class LicenseDetailActivity : BaseActivity<CommanActivityWebviewAllBinding>(Comm
         init()
     }
 
-    override fun onBackPressedHook(): Boolean {
+    override fun handleBackPress(): Boolean {
         return true
     }
 

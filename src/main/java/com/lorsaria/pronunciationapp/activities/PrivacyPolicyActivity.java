@@ -2,43 +2,38 @@ package com.lorsaria.pronunciationapp.activities;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import butterknife.BindView;
-
 import com.lorsaria.pronunciationapp.R;
-import com.lorsaria.pronunciationapp.interfaces.Complete;
+import com.lorsaria.pronunciationapp.databinding.CommanActivityWebviewAllBinding;
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 
 /**
  * Shows the page named by the "url" intent extra in a WebView, with the toolbar hidden.
  */
-public class PrivacyPolicyActivity extends BaseActivity {
-    @BindView(R.id.tvToolbarTitle)
-    AppCompatTextView tvToolbarTitle;
-    @BindView(R.id.tbMain)
+public class PrivacyPolicyActivity extends BaseActivity<CommanActivityWebviewAllBinding> {
     Toolbar tbMain;
-    @BindView(R.id.wvAll)
     WebView wvAll;
 
-    @Override
-    protected Integer getLayoutResId() {
-        return R.layout.activity_webview_all;
+    public PrivacyPolicyActivity() {
+        super(CommanActivityWebviewAllBinding::inflate);
     }
 
     @Override
-    protected Complete getCompleteListener() {
+    protected ActivityCallback getCallbacks() {
         return null;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        tbMain = getBinding().tbMain;
+        wvAll = getBinding().wvAll;
         init();
         setUpToolbar();
         loadUrl();

@@ -10,16 +10,16 @@ import com.lorsaria.pronunciationapp.databinding.ActivityPronounsHistoryBinding
 import com.lorsaria.pronunciationapp.datalayers.database.HistoryTableDB
 import com.lorsaria.pronunciationapp.datalayers.database.HistoryTableDao
 import com.lorsaria.pronunciationapp.datalayers.model.HistoryTable
-import interfaces.ActivityCallback
-import interfaces.SpeakItemListener
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
+import com.lorsaria.pronunciationapp.interfaces.SpeakItemListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import com.lorsaria.pronunciationapp.utils.logger.Logger
 import q2.ActivityUtils
 import q2.AppUtils
-import utils.showDeleteDialog
+import q2.DialogHelpersKt.showDeleteDialog
 import java.util.Locale
 
 /**
@@ -40,7 +40,7 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = ContextCompat.getColor(this, R.color.bgColor)
-        AppUtils.setStatusBarIcons(this, window, true)
+        AppUtils.configureStatusBar(this, window, true)
         init()
     }
 
@@ -58,9 +58,9 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
     private fun setUpClickListeners() {
         binding.f.f.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.f.h.setOnClickListener {
-            showDeleteDialog(this@PronounsHistoryActivity, onClick = {
+            showDeleteDialog(this@PronounsHistoryActivity) {
                 deleteAllData()
-            })
+            }
         }
     }
 
@@ -84,7 +84,7 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
     }
 
     private fun setUpSystemBars() {
-        ActivityUtils.applyInsets(this, binding.d.b)
+        ActivityUtils.applyWindowInsets(this, binding.d.b)
         ActivityUtils.enableEdgeToEdge(this)
     }
 
@@ -107,9 +107,9 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
         }
     }
 
-    override fun getCompletionListener() = this
+    override fun getCallbacks() = this
 
-    override fun handleBackPressed(): Boolean {
+    override fun handleBackPress(): Boolean {
         ActivityUtils.navigateUp(this)
         return true
     }
@@ -120,7 +120,7 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
         }
     }
 
-    override fun speakHistoryItem(position: Int) {
+    override fun onItemSpeak(position: Int) {
         // position indexes historyList, so it must be below historyList.size.
         val item = historyList[position]
 
@@ -153,7 +153,7 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
                 historyList.sortWith(IdDescComparator())
             }
             withContext(Dispatchers.Main) {
-                binding.e.setAdapter(HistoryAdapter(historyList = historyList, interFace = this@PronounsHistoryActivity))
+                binding.e.setAdapter(HistoryAdapter(historyList, this@PronounsHistoryActivity))
                 refreshEmptyView()
             }
         }

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import com.lorsaria.pronunciationapp.R;
 
-import databinding.ActivitySpeakToCheckBinding;
+import com.lorsaria.pronunciationapp.databinding.ActivitySpeakToCheckBinding;
 
-import interfaces.ActivityCallback;
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AppUtils.copyToClipboard(activity, activity.textToCheck);
       // An empty textToCheck is still copied, and the message then reads just "Copy: ".
-      BaseActivity.showMessage$default(activity, "Copy: " + activity.textToCheck, true, 0, 0, 8, null);
+      activity.showMessage("Copy: " + activity.textToCheck, true, 0);
    }
 
    private static final void onSpeakClicked(SpeakToCheckActivity activity, View it) {
@@ -105,9 +105,9 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
    }
 
    private static final void onSpeechResult(ActivityResult result) {
-      // The returned result is never read. The only effect of coming back is turning ads off
-      // through the shared adManager.
-      BaseActivity.adManager.setAdsEnabled(false);
+      // The returned result is never read. The only effect of coming back is clearing the app's
+      // background flag, so no app-open ad shows on the return from the app's own speech screen.
+      BaseActivity.setAppInBackground(false);
    }
 
    private final void setUpToolbar() {
@@ -124,7 +124,7 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
    }
 
    @Override
-   protected ActivityCallback getCallback() {
+   protected ActivityCallback getCallbacks() {
       return this;
    }
 
@@ -139,7 +139,7 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
       this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.bgColor));
       Window window = this.getWindow();
       Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
-      AppUtils.setupStatusBar(this, window, true);
+      AppUtils.configureStatusBar(this, window, true);
       this.init();
    }
 

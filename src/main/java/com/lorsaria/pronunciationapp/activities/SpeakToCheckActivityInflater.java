@@ -2,21 +2,19 @@ package com.lorsaria.pronunciationapp.activities;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivitySpeakToCheckBinding;
+import com.lorsaria.pronunciationapp.databinding.ActivitySpeakToCheckBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivitySpeakToCheckBinding.inflate. One shared instance is passed to
  * BaseActivity so the base class can inflate this screen's layout.
  */
-final class SpeakToCheckActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySpeakToCheckBinding> {
+final class SpeakToCheckActivityInflater implements Function1<LayoutInflater, ActivitySpeakToCheckBinding> {
    public static final SpeakToCheckActivityInflater bindingInflater = new SpeakToCheckActivityInflater();
 
    SpeakToCheckActivityInflater() {
-      super(1, ActivitySpeakToCheckBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lorsaria/pronunciationapp/databinding/ActivitySpeakToCheckBinding;", 0);
    }
 
    @Override

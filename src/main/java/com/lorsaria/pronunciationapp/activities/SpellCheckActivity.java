@@ -8,17 +8,18 @@ import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.lorsaria.pronunciationapp.R;
 
-import j3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import databinding.ActivitySpellCheckBinding;
+import com.lorsaria.pronunciationapp.databinding.ActivitySpellCheckBinding;
 
-import callbacks.ActivityCallback;
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 
 import q2.ActivityUtils;
 import q2.AppUtils;
@@ -37,10 +38,10 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
         // The launcher is registered in the constructor because AndroidX accepts
         // registerForActivityResult only before the activity reaches STARTED. Registering later,
         // such as from a click, throws.
-        ActivityResultLauncher launcher = registerForActivityResult(new c.c_2(),
+        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> onSpeechResult(this, result)
         );
-        k_2.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         speechLauncher = launcher;
     }
 
@@ -49,8 +50,8 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.bgColor));
         Window window = getWindow();
-        k_2.e(window, "getWindow(...)");
-        AppUtils.setUpWindow(this, window, true);
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+        AppUtils.configureStatusBar(this, window, true);
         init();
     }
 
@@ -68,29 +69,29 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
 
 
     private static final void onBackClicked(SpellCheckActivity activity, View view) {
-        k_2.f(activity, "this$0");
-        activity.getOnBackPressedDispatcher().f();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final void onSpeakClicked(SpellCheckActivity activity, View view) {
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startSpeechRecognition();
     }
 
     private static final void onDictionaryClicked(SpellCheckActivity activity, View view) {
-        k_2.f(activity, "this$0");
-        BaseActivity.launchActivity(activity, new Intent(activity, DictionaryActivity.class), null, null, false, false, false, 0, 0, 254, null);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.launchActivity(new Intent(activity, DictionaryActivity.class));
     }
 
     private void setUpEdgeToEdge() {
-        ActivityUtils.fillContainer(this, ((ActivitySpellCheckBinding) getBinding()).containerLayout.container);
-        ActivityUtils.preload(this);
+        ActivityUtils.applyWindowInsets(this, ((ActivitySpellCheckBinding) getBinding()).containerLayout.container);
+        ActivityUtils.loadInterstitialAd(this);
     }
 
     private void startSpeakToCheck(String str) {
         Intent intent = new Intent(this, SpeakToCheckActivity.class);
         intent.putExtra("KEY_SPEAK_TEXT", str);
-        BaseActivity.launchActivity(this, intent, null, null, false, false, false, 0, 0, 254, null);
+        launchActivity(intent);
     }
 
     /**
@@ -100,8 +101,8 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
     private void startSpeechRecognition() {
         if (!AppUtils.isOnline(this)) {
             String string = getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again);
-            k_2.e(string, "getString(...)");
-            BaseActivity.showMessage(this, string, true, 0, 0, 8, null);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            showMessage(string, true, 0);
             return;
         }
         // ActivityNotFoundException means no installed app handles RECOGNIZE_SPEECH. It is shown
@@ -114,8 +115,8 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
             speechLauncher.launch(intent);
         } catch (ActivityNotFoundException e) {
             String string = getString(R.string.not_found_in_your_device);
-            k_2.e(string, "getString(...)");
-            BaseActivity.showMessage(this, string, true, 0, 0, 8, null);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            showMessage(string, true, 0);
         }
     }
 
@@ -123,7 +124,7 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
      * A cancelled or failed recognition returns without launching anything.
      */
     private static final void onSpeechResult(SpellCheckActivity activity, ActivityResult result) {
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
@@ -158,7 +159,7 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
 
     @Override
     protected boolean handleBackPress() {
-        ActivityUtils.handleExit(this);
+        ActivityUtils.showInterstitialAd(this);
         return true;
     }
 

@@ -17,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import interfaces.ActivityCallback
-import interfaces.DictionaryPreviewView
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
+import com.lorsaria.pronunciationapp.interfaces.DictionaryPreviewView
 import q2.ActivityUtils
 import q2.AppUtils
 
@@ -34,7 +34,7 @@ class TranslatePreviewActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = ContextCompat.getColor(this, R.color.bgColor)
-        AppUtils.setStatusBarStyle(this, window, true)
+        AppUtils.configureStatusBar(this, window, true)
         init()
     }
 
@@ -59,13 +59,13 @@ class TranslatePreviewActivity :
                 // The banner is shown only when the space left is strictly taller than a rectangle
                 // banner. Otherwise it is hidden.
                 if (spaceLeftForAds > resources.getDimensionPixelSize(R.dimen.rectangleBannerHeight)) {
-                    ActivityUtils.showBanner(
+                    ActivityUtils.showBannerAd(
                         this@TranslatePreviewActivity,
                         binding.adLayout.rlAds,
                         true
                     )
                 } else {
-                    ActivityUtils.hideBanner(this@TranslatePreviewActivity, binding.adLayout.rlAds)
+                    ActivityUtils.hideBannerAd(this@TranslatePreviewActivity, binding.adLayout.rlAds)
                 }
             }
 
@@ -124,8 +124,8 @@ class TranslatePreviewActivity :
     }
 
     private fun onResultReturned(result: ActivityResult) {
-        // Loading is cleared whenever the share screen returns, whatever its result.
-        BaseActivity.setLoading(false)
+        // The background flag is cleared whenever the share screen returns, whatever its result.
+        isAppInBackground = false
     }
 
     /**
@@ -137,12 +137,12 @@ class TranslatePreviewActivity :
             onResultReturned(it)
         }
 
-    override fun onShareText(text: String) {
+    override fun onSpeakText(text: String) {
         intentLauncher.launch(AppUtils.getShareIntent(baseContext, text))
     }
 
     override fun onCopyText(text: String) {
-        AppUtils.copyText(baseContext, text)
+        AppUtils.copyToClipboard(baseContext, text)
         showMessage("Copy: $text", true, 0)
     }
 

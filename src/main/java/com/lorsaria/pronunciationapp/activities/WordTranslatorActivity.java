@@ -10,6 +10,7 @@ import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import com.lorsaria.pronunciationapp.R;
@@ -20,29 +21,27 @@ import com.lorsaria.pronunciationapp.datalayers.retrofit.ApiInterface;
 import com.lorsaria.pronunciationapp.datalayers.retrofit.RetrofitProvider;
 import com.google.gson.Gson;
 
-import j3.k_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import databinding.ActivityWordTranslatorBinding;
+import com.lorsaria.pronunciationapp.databinding.ActivityWordTranslatorBinding;
 
-import callbacks.ActivityCallback;
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 
 import q2.ActivityUtils;
 import q2.AppUtils;
 import q2.DialogHelpersKt;
 
-import q3.g_2;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import w2.h_2;
-import w2.n_2;
 
 /**
  * Screen that looks up the first line of typed text in the chosen target language through the
@@ -75,16 +74,16 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
         // Registered in the constructor because AndroidX rejects registration once the activity
         // has started.
         ActivityResultLauncher launcher = registerForActivityResult(
-                new c.c_2(), result -> onLanguageSelected(activity, result));
-        k_2.e(launcher, "registerForActivityResult(...)");
+                new ActivityResultContracts.StartActivityForResult(), result -> onLanguageSelected(activity, result));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         languageLauncher = launcher;
     }
 
     private void init() {
         setUpEdgeToEdge();
         String[] stringArray = getResources().getStringArray(R.array.language_arrays_name);
-        k_2.e(stringArray, "getStringArray(...)");
-        languageNames = h_2.A(stringArray);
+        Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
+        languageNames = ArraysKt.toList(stringArray);
         // The names list must be filled before updateLanguage, which indexes into it.
         updateLanguage(selectedLanguageIndex);
         setUpToolbar();
@@ -102,7 +101,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 View translateButton = ((ActivityWordTranslatorBinding) getBinding()).btnTranslate;
-                boolean isValid = String.valueOf(s).length() > 0 && !g_2.m(String.valueOf(s));
+                boolean isValid = String.valueOf(s).length() > 0 && !StringsKt.isBlank(String.valueOf(s));
                 translateButton.setClickable(isValid);
                 // Rejected text leaves the button dimmed to 0.6 alpha as well as unclickable.
                 translateButton.setAlpha(isValid ? 1.0f : 0.6f);
@@ -122,17 +121,17 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
     }
 
     private static final void onBackClicked(WordTranslatorActivity activity, View view) {
-        k_2.f(activity, "this$0");
-        activity.getOnBackPressedDispatcher().f();
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final void onLanguageClicked(WordTranslatorActivity activity, View view) {
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openLanguagePicker();
     }
 
     private static final void onTranslateClicked(WordTranslatorActivity activity, View view) {
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The flag is set before the request starts, and further taps are ignored until a result
         // path clears it.
         if (!activity.isTranslating) {
@@ -142,15 +141,15 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
     }
 
     private void setUpEdgeToEdge() {
-        ActivityUtils.fillContainer(this, ((ActivityWordTranslatorBinding) getBinding()).containerLayout.container);
-        ActivityUtils.preload(this);
+        ActivityUtils.applyWindowInsets(this, ((ActivityWordTranslatorBinding) getBinding()).containerLayout.container);
+        ActivityUtils.loadInterstitialAd(this);
     }
 
     /**
      * Only RESULT_OK changes the selection. A cancelled picker keeps the current language.
      */
     private static final void onLanguageSelected(WordTranslatorActivity activity, ActivityResult result) {
-        k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK
         if (result.getResultCode() == -1) {
             Intent data = result.getData();
@@ -198,14 +197,14 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
         intent.putExtra("KEY_TRANSLATE_LANGUAGE", languageNames.get(selectedLanguageIndex));
         intent.putExtra("KEY_TRANSLATE_LANGUAGE_LIST", new Gson().toJson(translations));
         intent.putExtra("KEY_USER_TEXT", inputText);
-        BaseActivity.launchActivity(this, intent, null, null, false, false, false, 0, 0, 254, null);
+        launchActivity(intent);
     }
 
     private void updateLanguage(int position) {
         // Codes and names are separate arrays read at the same position, so they must keep
         // matching order and length. languageCode becomes the "lang" request parameter.
         String code = getResources().getStringArray(R.array.language_arrays_code)[position];
-        k_2.e(code, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(code, "get(...)");
         languageCode = code;
         ((ActivityWordTranslatorBinding) getBinding()).tvLanguage.setText(languageNames.get(position));
     }
@@ -213,7 +212,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
     private void showLoadingDialog() {
         // A new dialog is created on every call and replaces the previous reference, so the
         // isShowing check applies to the new instance.
-        loadingDialog = DialogHelpersKt.createLoadingDialog(this);
+        loadingDialog = DialogHelpersKt.createDialog(this);
 
         Dialog dialog = loadingDialog;
         if (dialog != null && !dialog.isShowing()) {
@@ -230,22 +229,22 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
         // Locale.ROOT keeps lowercasing independent of the device language; Turkish dotted and
         // dotless i rules, for example, do not apply.
         String input = String.valueOf(((ActivityWordTranslatorBinding) getBinding()).etWord.getText()).toLowerCase(Locale.ROOT);
-        k_2.e(input, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(input, "this as java.lang.String).toLowerCase(locale)");
 
-        String word = g_2.w0(input).toString();
+        String word = StringsKt.trim((CharSequence) input).toString();
 
         // only the first line of the input is looked up
-        if (g_2.C(word, "\n", false, 2, null)) {
-            word = word.substring(0, g_2.N(word, "\n", 0, false, 6, null));
-            k_2.e(word, "this as java.lang.String…ing(startIndex, endIndex)");
+        if (StringsKt.contains(word, "\n", false)) {
+            word = word.substring(0, StringsKt.indexOf(word, "\n", 0, false));
+            Intrinsics.checkNotNullExpressionValue(word, "this as java.lang.String…ing(startIndex, endIndex)");
         }
 
         // No callback will run on this branch, so the guard flag has to be reset here.
         if (!AppUtils.isOnline(this)) {
             isTranslating = false;
             String string = getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again);
-            k_2.e(string, "getString(...)");
-            BaseActivity.showMessage(this, string, true, 0, 0, 8, null);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            showMessage(string, true, 0);
             return;
         }
 
@@ -268,8 +267,8 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                 dialog.dismiss();
             }
             String string = getResources().getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again);
-            k_2.e(string, "getString(...)");
-            BaseActivity.showMessage(this, string, false, 0, 0, 14, null);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            showMessage(string);
             return;
         }
 
@@ -285,8 +284,8 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
 
                 @Override
                 public void onFailure(Call<ResponseOfDic> call, Throwable t) {
-                    k_2.f(call, "call");
-                    k_2.f(t, "t");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(t, "t");
 
                     isTranslating = false;
                     Dialog dialog = loadingDialog;
@@ -296,8 +295,8 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
 
                     WordTranslatorActivity activity = WordTranslatorActivity.this;
                     String string = activity.getString(R.string.not_found);
-                    k_2.e(string, "getString(...)");
-                    BaseActivity.showMessage(activity, string, true, 0, 0, 8, null);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    activity.showMessage(string, true, 0);
                 }
 
                 @Override
@@ -306,8 +305,8 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                     Def firstEntry;
                     List<Tr> trList;
 
-                    k_2.f(call, "call");
-                    k_2.f(response, "response");
+                    Intrinsics.checkNotNullParameter(call, "call");
+                    Intrinsics.checkNotNullParameter(response, "response");
 
                     // Cleared before any branch, so every response outcome allows a new lookup.
                     isTranslating = false;
@@ -321,8 +320,8 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                         }
                         WordTranslatorActivity activity = WordTranslatorActivity.this;
                         String string = activity.getString(R.string.not_found);
-                        k_2.e(string, "getString(...)");
-                        BaseActivity.showMessage(activity, string, true, 0, 0, 8, null);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        activity.showMessage(string, true, 0);
                         return;
                     }
 
@@ -337,8 +336,8 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
 
                         WordTranslatorActivity activity = WordTranslatorActivity.this;
                         String string = activity.getString(R.string.not_found);
-                        k_2.e(string, "getString(...)");
-                        BaseActivity.showMessage(activity, string, true, 0, 0, 8, null);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        activity.showMessage(string, true, 0);
                         return;
                     }
 
@@ -354,8 +353,8 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
 
                         WordTranslatorActivity activity = WordTranslatorActivity.this;
                         String string = activity.getString(R.string.not_found);
-                        k_2.e(string, "getString(...)");
-                        BaseActivity.showMessage(activity, string, true, 0, 0, 8, null);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        activity.showMessage(string, true, 0);
                         return;
                     }
 
@@ -369,7 +368,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                     // fallback list instead of throwing.
                     if (result2 == null || (definitions = result2.getDef()) == null || (firstEntry = definitions.get(0)) == null
                             || (trList = firstEntry.getTr()) == null) {
-                        trList = n_2.h();
+                        trList = CollectionsKt.emptyList();
                     }
                     translations2.addAll(trList);
 
@@ -387,8 +386,8 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
 
                     WordTranslatorActivity activity2 = WordTranslatorActivity.this;
                     String string = activity2.getString(R.string.not_found);
-                    k_2.e(string, "getString(...)");
-                    BaseActivity.showMessage(activity2, string, true, 0, 0, 8, null);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    activity2.showMessage(string, true, 0);
                 }
             });
         }
@@ -399,16 +398,16 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.bgColor));
         Window window = getWindow();
-        k_2.e(window, "getWindow(...)");
-        AppUtils.setUpWindow(this, window, true);
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
+        AppUtils.configureStatusBar(this, window, true);
         init();
     }
 
     @Override
     protected boolean handleBackPress() {
         // The soft keyboard is hidden before the exit handling runs.
-        AppUtils.hideSoftKeyboard(this);
-        ActivityUtils.handleExit(this);
+        AppUtils.hideKeyboard(this);
+        ActivityUtils.showInterstitialAd(this);
         return true;
     }
 

@@ -10,6 +10,8 @@ import androidx.multidex.MultiDexApplication;
 import com.common.module.storage.AppPref;
 import com.common.module.utils.CommonUtilsKt;
 import com.lorsaria.pronunciationapp.activities.BaseActivity;
+import q2.AppOpenAdManager;
+import q2.AppUtils;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
@@ -59,7 +61,7 @@ public final class BaseApplication extends MultiDexApplication implements Lifecy
 
 
     // Seconds since the epoch as an int; falls back to a random value on failure
-    public final int generateId() {
+    public final int getUniqueNotificationId() {
         int millis = 0;
         try {
             // Dividing the milliseconds by 1000 gives seconds, and the modulo keeps the result
@@ -103,7 +105,13 @@ public final class BaseApplication extends MultiDexApplication implements Lifecy
 
     }
 
+    public final boolean isNetworkAvailable() {
+        return AppUtils.isOnline(this);
+    }
+
+    // Once the ads are ready, the app-open ad manager is created and loads its first ad.
     private static final void onAdsInitialized(final InitializationStatus it) {
+        AppOpenAdManager.Companion.getOrCreate(instance).loadAd(instance.isNetworkAvailable(), true, true);
     }
 
 
@@ -116,7 +124,7 @@ public final class BaseApplication extends MultiDexApplication implements Lifecy
             case ON_STOP: {
 
                 if (!BackgroundFlag.isSuppressed())
-                    BaseActivity.appOpenAdManager.setAppInBackground(true);
+                    BaseActivity.setAppInBackground(true);
                 break;
 
             }

@@ -31,5 +31,9 @@ public abstract class HistoryTableDB extends RoomDatabase {
         }
     }
 
+    public static HistoryTableDB getMyDB(Context context) {
+        return Companion.getMyDB(context);
+    }
+
     public abstract HistoryTableDao historyTableDao();
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.lorsaria.pronunciationapp.notification.receiver.Notification2Receiver;
 import com.lorsaria.pronunciationapp.notification.receiver.NotificationReceiver;

@@ -3,6 +3,6 @@ package com.lorsaria.pronunciationapp.interfaces;
 /**
  * Single no-argument callback that signals completion and carries no result.
  */
-public interface Complete {
+public interface ActivityCallback {
     void onComplete();
 }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads (stubs/ads, see README): a plain replacement, not the SDK. Ads
+ * are not fetched; they load at once and show as a plain screen.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<T> {
+    public void onAdLoaded(T ad) {
+    }
+}

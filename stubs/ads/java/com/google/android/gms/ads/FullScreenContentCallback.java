@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads (stubs/ads, see README): a plain replacement, not the SDK. Ads
+ * are not fetched; they load at once and show as a plain screen.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
