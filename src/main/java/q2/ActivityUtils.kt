@@ -29,7 +29,7 @@ object ActivityUtils {
     fun showBannerAd(activity: Activity, container: ViewGroup, isRectangle: Boolean) {
         val adView = AdView(activity)
         adView.setAdSize(if (isRectangle) AdSize.MEDIUM_RECTANGLE else AdSize.BANNER)
-        adView.adUnitId = BANNER_UNIT_ID
+        adView.setAdUnitId(BANNER_UNIT_ID)
         container.removeAllViews()
         container.addView(adView)
         container.visibility = View.VISIBLE
