@@ -19,7 +19,8 @@ public class AdActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ad = FullScreenAd.showing;
+        ad = FullScreenAd.pending;
+        FullScreenAd.pending = null;
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
@@ -45,7 +46,6 @@ public class AdActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         if (ad != null && isFinishing()) {
-            FullScreenAd.showing = null;
             if (ad.getFullScreenContentCallback() != null) {
                 ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
             }

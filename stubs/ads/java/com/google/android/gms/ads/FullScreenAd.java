@@ -9,7 +9,7 @@ import android.content.Intent;
 
 /** A loaded full-screen ad: show() opens AdActivity, which reports to the ad's callback. */
 public abstract class FullScreenAd {
-    static FullScreenAd showing;
+    static FullScreenAd pending;
     private FullScreenContentCallback callback;
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -21,13 +21,7 @@ public abstract class FullScreenAd {
     }
 
     public void show(Activity activity) {
-        if (showing != null) {
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(new AdError("An ad is already showing"));
-            }
-            return;
-        }
-        showing = this;
+        pending = this;
         activity.startActivity(new Intent(activity, AdActivity.class));
     }
 }
