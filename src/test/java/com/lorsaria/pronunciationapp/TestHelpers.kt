@@ -58,13 +58,7 @@ fun lastEngine(): ShadowTextToSpeech = shadowOf(ShadowTextToSpeech.getLastTextTo
 
 /** Runs the main looper and waits (a few seconds at most) until [done] holds. */
 fun waitUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (done()) return
-        if (System.currentTimeMillis() > end) fail("condition not met in time")
-        Thread.sleep(20)
-    }
+    waitFor("condition") { if (done()) true else null }
 }
 
 /** Lets background work settle for a while, for checks that something did not happen. */
@@ -158,5 +152,5 @@ fun offline(block: () -> Unit) {
 /** The texts ([textId], by default item_translator's) of a list's laid-out rows. */
 fun rowTexts(list: RecyclerView, textId: Int = R.id.tvText): List<String> {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(textId)!!.text.toString() }
+    return rows(list).map { rowText(it, textId) }
 }
