@@ -194,16 +194,16 @@ public final class PermissionDialogKt {
         }
         // Dismissal waits 206 ms so the card's fade-out can play. The skip listener runs right
         // away, before the dialog closes.
-        new Handler(Looper.getMainLooper()).postDelayed(PermissionDialogKt::dismissCurrentDialog, 206);
+        Dialog skipped = dialog;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> dismissCurrentDialog(skipped), 206);
         skipListener.onClick(view);
     }
 
     /**
-     * Reads the field when it runs, not when it was posted. Unlike dismissDialog, it does not
-     * clear the reference.
+     * Dismisses the dialog that was showing when Skip was pressed, even if the field has since
+     * been replaced. Unlike dismissDialog, it does not clear the reference.
      */
-    private static final void dismissCurrentDialog() {
-        Dialog current = dialog;
+    private static final void dismissCurrentDialog(Dialog current) {
         if (current != null) {
             current.dismiss();
         }

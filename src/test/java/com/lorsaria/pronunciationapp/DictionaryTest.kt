@@ -100,5 +100,10 @@ class DictionaryTest {
         engine.onInitListener.onInit(TextToSpeech.SUCCESS)
         assertEquals("house", engine.lastSpokenText)
         assertEquals(Locale.US, engine.currentLanguage)
+
+        // Missing voice data sends the user to the engine's installer.
+        speak.performClick()
+        shadowOf(preview).receiveResult(shadowOf(preview).nextStartedActivity, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL, null)
+        assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, shadowOf(preview).nextStartedActivity.action)
     }
 }

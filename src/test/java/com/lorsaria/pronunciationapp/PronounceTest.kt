@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
@@ -37,6 +39,7 @@ class PronounceTest {
     @Before
     fun engine() {
         ShadowEngineTts.languages = setOf(spanish, Locale.GERMANY, Locale.US, Locale.FRANCE, Locale.UK)
+        ShadowEngineTts.initStatus = TextToSpeech.SUCCESS
         listOf(Locale.US, Locale.UK, Locale.FRANCE, Locale.GERMANY).forEach { ShadowTextToSpeech.addLanguageAvailability(it) }
         clearHistory(context)
     }
@@ -149,6 +152,20 @@ class PronounceTest {
         assertNull(lastEngine().lastSpokenText)
         settle()
         assertTrue(historyRows(context).isEmpty())
+    }
+
+    @Test
+    fun loaderClosesWhenTheEngineHasNoLanguagesOrFailsToStart() {
+        ShadowEngineTts.languages = emptySet()
+        val check = Robolectric.buildActivity(CheckPronunciationActivity::class.java).setup().get()
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
+        type(check, R.id.edtText, "Hi")
+        speak(check)
+        assertEquals(context.getString(R.string.language_not_available), ShadowToast.getTextOfLatestToast())
+
+        ShadowEngineTts.initStatus = TextToSpeech.ERROR
+        Robolectric.buildActivity(CheckPronunciationActivity::class.java).setup()
+        waitUntil { !ShadowDialog.getLatestDialog().isShowing }
     }
 
     @Test

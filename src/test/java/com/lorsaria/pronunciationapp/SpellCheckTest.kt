@@ -31,7 +31,8 @@ class SpellCheckTest {
         activity.findViewById<View>(R.id.btnSpeak)!!.performClick()
         val recogniser = shadowOf(activity).nextStartedActivity
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recogniser.action)
-        assertEquals("en-US", recogniser.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL))
+        assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM, recogniser.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL))
+        assertEquals("en-US", recogniser.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         assertEquals(1, recogniser.getIntExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 0))
 
         shadowOf(activity).receiveResult(recogniser, Activity.RESULT_OK, recognised("hello world"))

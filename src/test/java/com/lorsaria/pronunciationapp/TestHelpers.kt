@@ -31,14 +31,14 @@ import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
 /**
- * TextToSpeech with an engine: a default engine name, the languages in [languages], and onInit(SUCCESS)
- * posted on the main looper once the engine is built, as Android reports it after binding.
+ * TextToSpeech with an engine: a default engine name, the languages in [languages], and onInit
+ * ([initStatus]) posted on the main looper once the engine is built, as Android reports it after binding.
  */
 @Implements(TextToSpeech::class)
 class ShadowEngineTts : ShadowTextToSpeech() {
     @Implementation
     override fun initTts(): Int {
-        Handler(Looper.getMainLooper()).post { onInitListener.onInit(TextToSpeech.SUCCESS) }
+        Handler(Looper.getMainLooper()).post { onInitListener.onInit(initStatus) }
         return TextToSpeech.SUCCESS
     }
 
@@ -50,6 +50,7 @@ class ShadowEngineTts : ShadowTextToSpeech() {
 
     companion object {
         var languages: Set<Locale> = emptySet()
+        var initStatus = TextToSpeech.SUCCESS
     }
 }
 

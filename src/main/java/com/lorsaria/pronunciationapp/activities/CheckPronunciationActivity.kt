@@ -163,11 +163,13 @@ class CheckPronunciationActivity :
     }
 
     override fun onDestroy() {
-        // stop ends any current speech before shutdown releases the engine.
+        // stop ends any current speech before shutdown releases the engine; a loader still up
+        // is closed with the screen.
         if (tts != null) {
             tts?.stop()
             tts?.shutdown()
         }
+        dismissLoader()
         super.onDestroy()
     }
 
@@ -177,8 +179,8 @@ class CheckPronunciationActivity :
     }
 
     /**
-     * Called by the engine once it is ready; the loader shown in init is only dismissed through
-     * initLanguageList on the success path.
+     * Called by the engine once it is ready; the loader shown in init is dismissed whatever the
+     * engine answered.
      */
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
@@ -200,6 +202,7 @@ class CheckPronunciationActivity :
         } else {
             Logger.log("responce", "responce Failed!")
         }
+        dismissLoader()
     }
 
 
@@ -247,6 +250,9 @@ class CheckPronunciationActivity :
         }
         if (inputText == "") {
             showMessage(getString(R.string.please_enter_some_text), true, 0)
+        } else if (selectedLangPosition >= locales.size) {
+            // The engine reported no languages, so there is none to speak in.
+            showMessage(getString(R.string.language_not_available), true, 0)
         } else {
             speakText(inputText, locales[selectedLangPosition])
         }

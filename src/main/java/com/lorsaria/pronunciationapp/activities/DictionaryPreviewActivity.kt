@@ -50,9 +50,10 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
                 textToSpeech = TextToSpeech(this, this)
                 ttsParams[TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID] = word
             } else if (result.resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL) {
-                // Voice data is missing: build the install intent
+                // Voice data is missing: send the user to the engine's installer
                 val installIntent = Intent()
                 installIntent.action = TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA
+                startActivity(installIntent)
             }
         }
 

@@ -240,6 +240,16 @@ public class HistoryActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        // The engine is stopped and released before the activity is torn down.
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         // The ad shows only when the stored consent flag is true. A missing flag counts as false
         // and hides the container.

@@ -14,6 +14,7 @@ import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
 import com.lorsaria.pronunciationapp.interfaces.SpeakItemListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.lorsaria.pronunciationapp.utils.logger.Logger
@@ -32,7 +33,8 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
 
     private var tts: TextToSpeech? = null
     /**
-     * DAO calls run on this IO scope; every UI update switches to Dispatchers.Main first.
+     * DAO calls run on this IO scope; every UI update switches to Dispatchers.Main first. It is
+     * cancelled when the activity is destroyed.
      */
     private val scope = CoroutineScope(Dispatchers.IO)
     private var historyList: MutableList<HistoryTable> = mutableListOf()
@@ -183,11 +185,12 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
     }
 
     override fun onDestroy() {
-        // Releases the speech engine before the activity is torn down.
+        // Releases the speech engine and the history work before the activity is torn down.
         tts?.apply {
             stop()
             shutdown()
         }
+        scope.cancel()
         super.onDestroy()
     }
 

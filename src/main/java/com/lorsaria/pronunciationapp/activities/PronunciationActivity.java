@@ -132,7 +132,7 @@ public class PronunciationActivity extends BaseActivity implements TextToSpeech.
             locale = new Locale(strLocale);
         }
 
-        // The dialog stays up until setSpinnerAdapter dismisses it once the languages are loaded.
+        // The dialog stays up until the engine answers in onInit, or the voice-data check fails.
         showProgressDialog();
 
     }
@@ -229,22 +229,21 @@ public class PronunciationActivity extends BaseActivity implements TextToSpeech.
         switch (requestCode) {
             case REQ_TTS_STATUS_CHECK:
                 Log.e("requestCode", "requestCode");
-                // 1 is CHECK_VOICE_DATA_PASS and 0 is CHECK_VOICE_DATA_FAIL; a failed check is
-                // simply run again.
+                // 1 is CHECK_VOICE_DATA_PASS and 0 is CHECK_VOICE_DATA_FAIL; a failed check, or
+                // missing or bad voice data, offers the engine's installer once and stops waiting.
                 switch (resultCode) {
-                    case 0:
-                        Intent intent = new Intent();
-                        intent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
-                        //noinspection deprecation
-                        startActivityForResult(intent, 101);
-                        break;
                     case 1:
                         Log.e("requestCode", "resultCode1");
                         tts = getTTSObject();
                         break;
+                    case 0:
                     default:
                         Log.e("requestCode", "resultCode3");
                         Log.e("Pronunciation activity", "Got a failure. TTS apparently not available");
+                        Intent intent = new Intent();
+                        intent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
+                        startActivity(intent);
+                        progressDialog.dismiss();
                 }
                 break;
             // Request code 100 also re-runs the voice-data check.
@@ -292,12 +291,14 @@ public class PronunciationActivity extends BaseActivity implements TextToSpeech.
                     }
                 }
                 Collections.sort(lstLanguage, sortByName);
-
+                setSpinnerAdapter();
             }
         } else {
             Log.e("responce", "responce Failed!");
             Log.e("TTS", "Initilization Failed!");
         }
+        // Whatever the engine answered, the screen no longer waits behind the dialog.
+        progressDialog.dismiss();
     }
 
 
@@ -367,11 +368,12 @@ public class PronunciationActivity extends BaseActivity implements TextToSpeech.
 
     @Override
     public void onDestroy() {
-        // The engine is stopped and released before the activity is torn down.
+        // The engine is stopped and released, and the dialog closed, before the activity is torn down.
         if (tts != null) {
             tts.stop();
             tts.shutdown();
         }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

@@ -109,7 +109,8 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
         // as a message instead of escaping the click handler.
         try {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "en-US");
+            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+            intent.putExtra("android.speech.extra.LANGUAGE", "en-US");
             // Only one candidate is requested, and the result list is read at index 0 only.
             intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
             speechLauncher.launch(intent);

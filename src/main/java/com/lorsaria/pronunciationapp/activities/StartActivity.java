@@ -292,10 +292,8 @@ public class StartActivity extends BaseActivity implements OnAdLoaded, Complete 
                     adsOfCategory = adDataResponse.getData().get(0).getAdsOfThisCategory();
                 }
                 AppPref.getInstance(this).getValue("REMOVE_ADS_KEY", false);
-                // The ad grid is not refreshed here
-                if (false) {
-                    displayAdds();
-                }
+                // The grid is drawn again from the new list, so the tap indexes point into it
+                displayAdds();
             }
 
         }
@@ -435,8 +433,12 @@ public class StartActivity extends BaseActivity implements OnAdLoaded, Complete 
     }
 
     private void sendIntentToWebView() {
+        // The URL comes from the last parsed server response in adDataResponse; until one has been
+        // read there is no page to open.
+        if (adDataResponse == null) {
+            return;
+        }
         Intent i = new Intent(StartActivity.this, PrivacyPolicyActivity.class);
-        // The URL comes from the last parsed server response in adDataResponse.
         i.putExtra("url", adDataResponse.getPrivacyUrl());
         navigateToDifferentScreen(i);
     }

@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
@@ -147,6 +148,11 @@ class TranslatePreviewActivity :
     }
 
     override fun getCallbacks(): ActivityCallback = this
+
+    override fun onDestroy() {
+        defaultScope.cancel()
+        super.onDestroy()
+    }
 
     override fun isAdSupported(): Boolean = true
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.UtteranceProgressListener;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -66,6 +67,7 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
     CustomEditText cedtFindMeaning;
 
     MeaningAdapter meaningAdapter;
+    Call<ResponceOfDic> meaningCall;
 
     @BindView(R.id.flNativeAd)
     FrameLayout flNativeAd;
@@ -148,7 +150,8 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
             params.put("text", word);
             params.put("key", "YOUR_DICTIONARY_API_KEY");
             ApiInterface apiInterface = RetrofitProvider.createService(ApiInterface.class);
-            apiInterface.getMeanings(params).enqueue(new Callback<ResponceOfDic>() {
+            meaningCall = apiInterface.getMeanings(params);
+            meaningCall.enqueue(new Callback<ResponceOfDic>() {
                 @Override
                 public void onResponse(Call<ResponceOfDic> call, Response<ResponceOfDic> response) {
                     // A non-2xx reply is treated like "not found"; the body is never read in that
@@ -185,6 +188,10 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
 
                 @Override
                 public void onFailure(Call<ResponceOfDic> call, Throwable t) {
+                    // A lookup cancelled when the view went away has no screen left to report to.
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     // Clears the previous word's results so a failed lookup doesn't leave stale
                     // meanings on screen. Any exception from the adapter is only logged, so the
                     // dialog is still dismissed and the toast still shown.
@@ -241,6 +248,11 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
 
     @Override
     public void onDestroyView() {
+        // A pending lookup is cancelled and its dialog closed along with the view.
+        if (meaningCall != null) {
+            meaningCall.cancel();
+        }
+        dismissDialog();
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -281,9 +293,9 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
                     Intent checkIntent = new Intent();
                     checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
                     // The voice-data check starts before the empty-text test, so it runs even when
-                    // nothing was typed. Its result is expected under REQ_TTS_STATUS_CHECK in
-                    // onActivityResult.
-                    getActivity().startActivityForResult(checkIntent, REQ_TTS_STATUS_CHECK);
+                    // nothing was typed. Its result comes back to this fragment under
+                    // REQ_TTS_STATUS_CHECK in onActivityResult.
+                    startActivityForResult(checkIntent, REQ_TTS_STATUS_CHECK);
                     if (word.equals("")) {
                         Toast messageOfToast = Toast.makeText(getActivity(), R.string.no_text_msg, Toast.LENGTH_LONG);
                         messageOfToast.setGravity(Gravity.CENTER, 0, 0);
@@ -318,8 +330,11 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
             case REQ_TTS_STATUS_CHECK:
                 switch(resultCode) {
                     case TextToSpeech.Engine.CHECK_VOICE_DATA_PASS:
-                        // Voice data is present: the engine is created here and speaking waits for
-                        // the onInit callback.
+                        // Voice data is present: the engine is created here, in place of any earlier
+                        // one, and speaking waits for the onInit callback.
+                        if (textToSpeech != null) {
+                            textToSpeech.shutdown();
+                        }
                         textToSpeech = new TextToSpeech(getActivity().getApplicationContext(), this);
                         ttsParams.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, word);
                         break;
@@ -347,11 +362,27 @@ public class DictionaryFragment extends Fragment implements TextToSpeech.OnInitL
             textToSpeech.setLanguage(new Locale("en", "US", "variant"));
             AudioManager amanager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
             int currentVolume = (int) amanager.getStreamVolume(AudioManager.STREAM_MUSIC);
-            // Forces the music stream to its maximum volume before speaking. Flag 0 means no
-            // volume panel is shown.
+            // Forces the music stream to its maximum volume while speaking, and puts the saved
+            // volume back once the utterance (named in ttsParams) ends. Flag 0 means no volume
+            // panel is shown.
             amanager.setStreamVolume(AudioManager.STREAM_MUSIC, amanager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+            textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                @Override
+                public void onStart(String utteranceId) {
+                }
+
+                @Override
+                public void onDone(String utteranceId) {
+                    amanager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
+                }
+
+                @Override
+                public void onError(String utteranceId) {
+                    amanager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
+                }
+            });
             //for speaking
-            textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, null);
+            textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, ttsParams);
         } else {
             Log.e("TTS", "Initilization Failed!");
         }

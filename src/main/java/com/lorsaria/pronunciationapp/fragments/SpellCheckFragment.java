@@ -80,7 +80,8 @@ public class SpellCheckFragment extends Fragment {
         String language = "en-US";
         try {
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, language);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language);
             // Only the top recognition result is requested, which matches onActivityResult reading
             // index 0.
             intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);

@@ -118,14 +118,14 @@ public class TimeUtils {
                 return one + time + two + subDivisionTime +" ago";
             }
 
-            return one + subDivisionTime+"s  ago" ;
+            return one + time + " ago" ;
         }
 
         if(two>0) {
             return one + time+"s " + two + subDivisionTime + "s  ago";
         }
 
-        return one + subDivisionTime+"s  ago" ;
+        return one + time+"s  ago" ;
     }
 
     public static String getDateInddmmyyFormat(String yourDate) {
