@@ -3,6 +3,7 @@ package q2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,10 +22,10 @@ import androidx.core.content.ContextCompat;
 import com.common.module.utils.CommonUtilsKt;
 import com.lorsaria.pronunciationapp.R;
 
-import j3.k_2;
+import com.lorsaria.pronunciationapp.utils.logger.Logger;
 
-import q3.g_2;
-import r2.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One static dialog is shared by all callers. A new showPermissionDialog overwrites the reference,
@@ -35,8 +36,8 @@ public final class PermissionDialogKt {
 
     private static final String firstDeniedPermission(Context context, String[] permissions) {
         for (String permission : permissions) {
-            // 0 is PackageManager.PERMISSION_GRANTED, and any other result counts as denied.
-            if (ContextCompat.checkSelfPermission(context, permission) != 0) {
+            // Any result other than PERMISSION_GRANTED counts as denied.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return permission;
             }
         }
@@ -46,8 +47,8 @@ public final class PermissionDialogKt {
     }
 
     public static final boolean shouldShowRationale(Activity activity, String[] permissions) {
-        k_2.f(activity, "<this>");
-        k_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         String firstDeniedPermission = firstDeniedPermission(activity, permissions);
         // Only the first denied permission is checked for a rationale.
         return !TextUtils.isEmpty(firstDeniedPermission) && activity.shouldShowRequestPermissionRationale(firstDeniedPermission);
@@ -57,8 +58,8 @@ public final class PermissionDialogKt {
      * An empty array counts as all granted.
      */
     public static final boolean hasPermissions(Context context, String[] permissions) {
-        k_2.f(context, "<this>");
-        k_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != 0) {
                 return false;
@@ -92,18 +93,18 @@ public final class PermissionDialogKt {
     }
 
     public static final void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        k_2.f(activity, "<this>");
-        k_2.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         ActivityCompat.requestPermissions(activity, permissions, requestCode);
     }
 
     public static final void showPermissionDialog(Activity activity, String requestMessage, String purposeMessage, View.OnClickListener allowListener, View.OnClickListener skipListener) {
         CardView cvMain;
-        k_2.f(activity, "<this>");
-        k_2.f(requestMessage, "requestMessage");
-        k_2.f(purposeMessage, "purposeMessage");
-        k_2.f(allowListener, "allowListener");
-        k_2.f(skipListener, "skipListener");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(requestMessage, "requestMessage");
+        Intrinsics.checkNotNullParameter(purposeMessage, "purposeMessage");
+        Intrinsics.checkNotNullParameter(allowListener, "allowListener");
+        Intrinsics.checkNotNullParameter(skipListener, "skipListener");
         dialog = new Dialog(activity);
         Dialog contentDialog = dialog;
         if (contentDialog != null) {
@@ -140,10 +141,9 @@ public final class PermissionDialogKt {
         if (tvPermissionTitle != null) {
             tvPermissionTitle.setText(requestMessage);
         }
-        if (g_2.m(purposeMessage)) {
+        if (StringsKt.isBlank(purposeMessage)) {
             if (tvPermissionMessage != null) {
-                // 8 is View.GONE, so the message takes no space.
-                tvPermissionMessage.setVisibility(8);
+                tvPermissionMessage.setVisibility(View.GONE);
             }
         } else if (tvPermissionMessage != null) {
             tvPermissionMessage.setText(purposeMessage);
@@ -175,7 +175,7 @@ public final class PermissionDialogKt {
     }
 
     private static final void onAllowClicked(View.OnClickListener allowListener, View view) {
-        k_2.f(allowListener, "$allowListener");
+        Intrinsics.checkNotNullParameter(allowListener, "$allowListener");
         Dialog current = dialog;
         if (current != null) {
             // The dialog is dismissed before the listener runs, so whatever the listener opens is
@@ -186,8 +186,8 @@ public final class PermissionDialogKt {
     }
 
     private static final void onSkipClicked(Activity activity, CardView cardView, View.OnClickListener skipListener, View view) {
-        k_2.f(activity, "$this_showDialogWhenDeniedPermission");
-        k_2.f(skipListener, "$skipListener");
+        Intrinsics.checkNotNullParameter(activity, "$this_showDialogWhenDeniedPermission");
+        Intrinsics.checkNotNullParameter(skipListener, "$skipListener");
         Animation animationFadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out_transit);
         if (cardView != null) {
             cardView.startAnimation(animationFadeOut);

@@ -3,14 +3,17 @@ package app.codec;
 import java.io.Closeable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 /**
- * A closeable byte source that reads into a DataBuffer.
+ * A closeable byte source that reads into an okio Buffer.
  */
 public interface ByteSource extends Closeable {
-    TimeoutSettings timeout();
+    Timeout timeout();
 
-    @Override // java.io.Closeable, java.lang.AutoCloseable
+    @Override
     void close() throws IOException;
 
-    long read(DataBuffer sink, long byteCount) throws IOException;
+    long read(Buffer sink, long byteCount) throws IOException;
 }

@@ -1,17 +1,17 @@
 package app.codec;
 
-import app.text.TextCharsets;
+import kotlin.text.Charsets;
 
 /**
  * Both directions use UTF-8 whatever the platform default charset is.
  */
 public final class Utf8 {
     public static final byte[] toUtf8Bytes(String text) {
-        byte[] bytes = text.getBytes(TextCharsets.UTF_8);
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
         return bytes;
     }
 
     public static final String toUtf8String(byte[] data) {
-        return new String(data, TextCharsets.UTF_8);
+        return new String(data, Charsets.UTF_8);
     }
 }

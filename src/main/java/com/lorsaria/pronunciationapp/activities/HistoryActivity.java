@@ -26,7 +26,7 @@ import com.lorsaria.pronunciationapp.application.BaseApplication;
 import com.lorsaria.pronunciationapp.database.HistoryTable;
 import com.lorsaria.pronunciationapp.database.HistoryTableDao;
 import com.lorsaria.pronunciationapp.datalayers.storage.AppPref;
-import com.lorsaria.pronunciationapp.interfaces.Complete;
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 import com.lorsaria.pronunciationapp.utils.AdUtils;
 
 import java.util.ArrayList;
@@ -35,13 +35,13 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Shows the rows saved in the history table and speaks one aloud when it is tapped. The Complete
+ * Shows the rows saved in the history table and speaks one aloud when it is tapped. The ActivityCallback
  * callback shows the native ad.
  */
 public class HistoryActivity extends BaseActivity implements
         TextToSpeech.OnInitListener,
         HistoryAdapter.Clickable,
-        Complete {
+        ActivityCallback {
 
     @BindView(R.id.ivBack)
     ImageView ivBack;
@@ -72,7 +72,7 @@ public class HistoryActivity extends BaseActivity implements
     }
 
     @Override
-    protected Complete getCompleteListener() {
+    protected ActivityCallback getCompleteListener() {
         return this;
     }
 

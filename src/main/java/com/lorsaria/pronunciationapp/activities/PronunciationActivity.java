@@ -32,7 +32,7 @@ import com.lorsaria.pronunciationapp.application.BaseApplication;
 import com.lorsaria.pronunciationapp.database.HistoryTable;
 import com.lorsaria.pronunciationapp.database.HistoryTableDao;
 import com.lorsaria.pronunciationapp.datalayers.storage.AppPref;
-import com.lorsaria.pronunciationapp.interfaces.Complete;
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 import com.lorsaria.pronunciationapp.utils.AdUtils;
 import com.lorsaria.pronunciationapp.utils.StaticUtils;
 import com.lorsaria.pronunciationapp.utils.view.CustomButton;
@@ -50,7 +50,7 @@ import java.util.Locale;
  * Speaks typed text in a chosen text-to-speech language and records each new text and
  * language-code pair in history.
  */
-public class PronunciationActivity extends BaseActivity implements TextToSpeech.OnInitListener, LanguageAdapter.Clickable, Complete {
+public class PronunciationActivity extends BaseActivity implements TextToSpeech.OnInitListener, LanguageAdapter.Clickable, ActivityCallback {
     @BindView(R.id.ivBack)
     ImageView ivBack;
     @BindView(R.id.tvActivityTitle)
@@ -103,7 +103,7 @@ public class PronunciationActivity extends BaseActivity implements TextToSpeech.
     }
 
     @Override
-    protected Complete getCompleteListener() {
+    protected ActivityCallback getCompleteListener() {
         return this;
     }
 

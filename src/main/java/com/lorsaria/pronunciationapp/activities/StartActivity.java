@@ -24,7 +24,7 @@ import com.lorsaria.pronunciationapp.datalayers.model.AdDataResponse;
 import com.lorsaria.pronunciationapp.datalayers.model.AdsOfThisCategory;
 import com.lorsaria.pronunciationapp.datalayers.serverad.OnAdLoaded;
 import com.lorsaria.pronunciationapp.datalayers.storage.AppPref;
-import com.lorsaria.pronunciationapp.interfaces.Complete;
+import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 import com.lorsaria.pronunciationapp.utils.AdUtils;
 import com.lorsaria.pronunciationapp.utils.FileUtils;
 import com.lorsaria.pronunciationapp.utils.PopUtils;
@@ -43,7 +43,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Start screen with entry points, a server-driven grid of up to four promoted apps, and native and
  * banner ads shown only with consent.
  */
-public class StartActivity extends BaseActivity implements OnAdLoaded, Complete {
+public class StartActivity extends BaseActivity implements OnAdLoaded, ActivityCallback {
 
     @BindView(R.id.tvAds1)
     TextView tvAds1;
@@ -126,7 +126,7 @@ public class StartActivity extends BaseActivity implements OnAdLoaded, Complete 
     }
 
     @Override
-    protected Complete getCompleteListener() {
+    protected ActivityCallback getCompleteListener() {
         return this;
     }
 
