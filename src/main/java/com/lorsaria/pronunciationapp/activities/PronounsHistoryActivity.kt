@@ -26,7 +26,7 @@ import java.util.Locale
 /**
  * Shows saved pronunciation history, speaks an entry on request and can clear all entries.
  */
-class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(BindingInflater), TextToSpeech.OnInitListener, SpeakItemListener,
+class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(PronounsHistoryBindingInflater), TextToSpeech.OnInitListener, SpeakItemListener,
     ActivityCallback {
 
     private var historyDao: HistoryTableDao? = null
@@ -58,8 +58,8 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
 
 
     private fun setUpClickListeners() {
-        binding.f.f.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        binding.f.h.setOnClickListener {
+        binding.toolbar.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbar.ivDelete.setOnClickListener {
             showDeleteDialog(this@PronounsHistoryActivity) {
                 deleteAllData()
             }
@@ -86,23 +86,23 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
     }
 
     private fun setUpSystemBars() {
-        ActivityUtils.applyWindowInsets(this, binding.d.b)
+        ActivityUtils.applyWindowInsets(this, binding.insetsLayout.container)
         ActivityUtils.enableEdgeToEdge(this)
     }
 
     private fun refreshEmptyView() {
         // The delete-all button is hidden while there is nothing to delete.
-        binding.f.h.visibility = if (historyList.isEmpty()) View.GONE else View.VISIBLE
-        binding.e.setEmptyView(binding.b.root)
-        binding.e.setEmptyData(getString(R.string.no_pronounce_history_available), R.drawable.img_empty_view, false)
+        binding.toolbar.ivDelete.visibility = if (historyList.isEmpty()) View.GONE else View.VISIBLE
+        binding.rvHistory.setEmptyView(binding.emptyLayout.root)
+        binding.rvHistory.setEmptyData(getString(R.string.no_pronounce_history_available), R.drawable.img_empty_view, false)
     }
 
     private fun setUpToolbar() {
-        binding.f.i.run {
+        binding.toolbar.tvTitle.run {
             setTextColor(getColor(R.color.textColorMain))
             text = context.getString(R.string.pronouns_history_1)
         }
-        binding.f.f.run {
+        binding.toolbar.ivBack.run {
             visibility = View.VISIBLE
             setImageResource(R.drawable.ic_back_arrow)
             setBackgroundColor(getColor(R.color.transparent))
@@ -155,7 +155,7 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Bin
                 historyList.sortWith(IdDescComparator())
             }
             withContext(Dispatchers.Main) {
-                binding.e.setAdapter(HistoryAdapter(historyList, this@PronounsHistoryActivity))
+                binding.rvHistory.setAdapter(HistoryAdapter(historyList, this@PronounsHistoryActivity))
                 refreshEmptyView()
             }
         }

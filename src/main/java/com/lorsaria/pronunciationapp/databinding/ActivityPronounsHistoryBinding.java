@@ -9,21 +9,21 @@ import com.lorsaria.pronunciationapp.R;
 import com.lorsaria.pronunciationapp.utils.view.CustomRecyclerView;
 
 /**
- * View binding of layout/activity_pronouns_history.xml. Its fields carry the short names that the history screen uses.
+ * View binding of layout/activity_pronouns_history.xml.
  */
 public final class ActivityPronounsHistoryBinding implements ViewBinding {
     private final View rootView;
-    public final LayoutEmptyViewBinding b;
-    public final LayoutHistoryContainerBinding d;
-    public final CustomRecyclerView e;
-    public final LayoutHistoryToolbarBinding f;
+    public final LayoutEmptyViewBinding emptyLayout;
+    public final LayoutContainerBinding insetsLayout;
+    public final CustomRecyclerView rvHistory;
+    public final LayoutHistoryToolbarBinding toolbar;
 
     private ActivityPronounsHistoryBinding(View rootView) {
         this.rootView = rootView;
-        this.b = LayoutEmptyViewBinding.bind(rootView.findViewById(R.id.emptyLayout));
-        this.d = LayoutHistoryContainerBinding.bind(rootView.findViewById(R.id.insetsLayout));
-        this.e = rootView.findViewById(R.id.rvHistory);
-        this.f = LayoutHistoryToolbarBinding.bind(rootView.findViewById(R.id.toolbar));
+        this.emptyLayout = LayoutEmptyViewBinding.bind(rootView.findViewById(R.id.emptyLayout));
+        this.insetsLayout = LayoutContainerBinding.bind(rootView.findViewById(R.id.insetsLayout));
+        this.rvHistory = rootView.findViewById(R.id.rvHistory);
+        this.toolbar = LayoutHistoryToolbarBinding.bind(rootView.findViewById(R.id.toolbar));
     }
 
     @Override

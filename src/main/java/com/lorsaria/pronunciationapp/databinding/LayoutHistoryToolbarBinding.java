@@ -9,19 +9,19 @@ import androidx.viewbinding.ViewBinding;
 import com.lorsaria.pronunciationapp.R;
 
 /**
- * View binding of layout/layout_history_toolbar.xml. Its fields carry the short names that the history screen uses.
+ * View binding of layout/layout_history_toolbar.xml.
  */
 public final class LayoutHistoryToolbarBinding implements ViewBinding {
     private final View rootView;
-    public final ImageView f;
-    public final ImageView h;
-    public final TextView i;
+    public final ImageView ivBack;
+    public final ImageView ivDelete;
+    public final TextView tvTitle;
 
     private LayoutHistoryToolbarBinding(View rootView) {
         this.rootView = rootView;
-        this.f = rootView.findViewById(R.id.ivBack);
-        this.h = rootView.findViewById(R.id.ivDelete);
-        this.i = rootView.findViewById(R.id.tvTitle);
+        this.ivBack = rootView.findViewById(R.id.ivBack);
+        this.ivDelete = rootView.findViewById(R.id.ivDelete);
+        this.tvTitle = rootView.findViewById(R.id.tvTitle);
     }
 
     @Override

@@ -6,6 +6,6 @@ import com.lorsaria.pronunciationapp.databinding.ActivityPronounsHistoryBinding
 /**
  * Given to BaseActivity to inflate this screen's binding from a LayoutInflater.
  */
-internal object BindingInflater : (LayoutInflater) -> ActivityPronounsHistoryBinding {
-    override fun invoke(view: LayoutInflater) = ActivityPronounsHistoryBinding.inflate(view)
+internal object PronounsHistoryBindingInflater : (LayoutInflater) -> ActivityPronounsHistoryBinding {
+    override fun invoke(inflater: LayoutInflater) = ActivityPronounsHistoryBinding.inflate(inflater)
 }
