@@ -52,8 +52,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.
             // The highlight is set on this row's views directly; the adapter keeps no record of
             // the selection.
             binding.tvLanguage.setTextColor(getContext().getColor(R.color.white));
-            binding.ivSelected.setImageResource(com.lorsaria.pronunciationapp.R.drawable.ic_selected_language);
-            binding.layoutLanguage.setBackgroundResource(com.lorsaria.pronunciationapp.R.drawable.drawable_selected_language_bg);
+            binding.ivSelected.setImageResource(R.drawable.ic_selected_language);
+            binding.layoutLanguage.setBackgroundResource(R.drawable.drawable_selected_language_bg);
             // Short delay so the selected state is visible before the listener reacts
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 // The name and position are the values captured when the row was last bound.

@@ -56,10 +56,10 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> {
    }
 
    private final void setupClickListeners() {
-      ((ActivityDemoBinding)this.getBinding()).tvInstall.setOnClickListener((v) -> {
+      this.getBinding().tvInstall.setOnClickListener((v) -> {
          onPlayStoreClicked(this, v);
       });
-      ((ActivityDemoBinding)this.getBinding()).tvContinue.setOnClickListener((v) -> {
+      this.getBinding().tvContinue.setOnClickListener((v) -> {
          onContinueClicked(this, v);
       });
    }
@@ -67,11 +67,11 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> {
    private final void init() {
       String data = AppDataFileKt.readDataFile(this);
       Gson gson = new Gson();
-      Object parsed = gson.fromJson(data, AdDataResponse.class);
+      AdDataResponse parsed = gson.fromJson(data, AdDataResponse.class);
       // A null parse result throws here, so adDataResponse is always assigned once this line
       // passes.
       Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
-      this.adDataResponse = (AdDataResponse) parsed;
+      this.adDataResponse = parsed;
       AdDataResponse response = this.adDataResponse;
       if (response == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adDataResponse");
@@ -82,12 +82,12 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> {
       // Exceptions while starting the logo load are only logged, so the description and buttons
       // are still filled in.
       try {
-         Glide.with(this).load(changeStatus != null ? changeStatus.getAppLogo() : null).into(((ActivityDemoBinding)this.getBinding()).ivAppLogo);
+         Glide.with(this).load(changeStatus != null ? changeStatus.getAppLogo() : null).into(this.getBinding().ivAppLogo);
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      TextView tvDescription = ((ActivityDemoBinding) this.getBinding()).tvDescription;
+      TextView tvDescription = this.getBinding().tvDescription;
       String description;
       if (changeStatus != null) {
          description = changeStatus.getDescription();
@@ -125,11 +125,11 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> {
       // Exactly two parts set the title and the button label separately. One part, three or more,
       // or no "##" at all put the raw button text on the Install button.
       if (buttonParts != null && buttonParts.length == 2) {
-         ((ActivityDemoBinding) this.getBinding()).tvTitle.setText(buttonParts[0]);
-         tvInstall = ((ActivityDemoBinding) this.getBinding()).tvInstall;
+         this.getBinding().tvTitle.setText(buttonParts[0]);
+         tvInstall = this.getBinding().tvInstall;
          tvInstall.setText(buttonParts[1]);
       } else {
-         tvInstall = ((ActivityDemoBinding) this.getBinding()).tvInstall;
+         tvInstall = this.getBinding().tvInstall;
          tvInstall.setText(changeStatus != null ? changeStatus.getButtonText() : null);
       }
 

@@ -63,11 +63,11 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
    }
 
    private final void setupSearchWatcher() {
-      ((ActivityDictionaryBinding) this.getBinding()).ivSearch.setClickable(false);
+      this.getBinding().ivSearch.setClickable(false);
       TextWatcher textWatcher = new TextWatcher() {
          @Override
          public void onTextChanged(CharSequence s, int start, int before, int count) {
-            View ivSearch = ((ActivityDictionaryBinding) DictionaryActivity.this.getBinding()).ivSearch;
+            View ivSearch = DictionaryActivity.this.getBinding().ivSearch;
             float alpha;
             // Whitespace-only input counts as empty, so the icon is dimmed to 0.6 and ignores
             // taps.
@@ -90,26 +90,26 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
          public void afterTextChanged(Editable s) {
          }
       };
-      ((ActivityDictionaryBinding) this.getBinding()).etWord.addTextChangedListener(textWatcher);
+      this.getBinding().etWord.addTextChangedListener(textWatcher);
    }
 
    private final void setupClickListeners() {
-      ((ActivityDictionaryBinding) this.getBinding()).toolbar.ivLeftMenu.setOnClickListener((v) -> {
+      this.getBinding().toolbar.ivLeftMenu.setOnClickListener((v) -> {
          onBackClicked(this, v);
       });
-      ((ActivityDictionaryBinding) this.getBinding()).ivSearch.setOnClickListener((v) -> {
+      this.getBinding().ivSearch.setOnClickListener((v) -> {
          onSearchClicked(this, v);
       });
    }
 
    private final void applyInsets() {
-      ActivityUtils.applyWindowInsets(this, ((ActivityDictionaryBinding)this.getBinding()).insetsLayout.container);
+      ActivityUtils.applyWindowInsets(this, this.getBinding().insetsLayout.container);
    }
 
    private final void performSearch() {
       List<Tr> translations = new ArrayList<>();
       String text = null;
-      AppUtils.hideKeyboard(this, ((ActivityDictionaryBinding)this.getBinding()).etWord);
+      AppUtils.hideKeyboard(this, this.getBinding().etWord);
       this.showProgressDialog();
       // Every early exit clears isSearching and dismisses the dialog. Otherwise the search button
       // would stay locked.
@@ -123,7 +123,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
          String selectedLangCode = "en-en";
          // The input is trimmed first, so " cat " passes as "cat", while "ice cream" is rejected
          // as more than one word.
-         String str = StringsKt.trim(String.valueOf(((ActivityDictionaryBinding)this.getBinding()).etWord.getText())).toString();
+         String str = StringsKt.trim(String.valueOf(this.getBinding().etWord.getText())).toString();
          if (StringsKt.contains(str, " ", false)) {
             this.dismissDialog();
             this.isSearching = false;
@@ -253,12 +253,12 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
    }
 
    private final void setUpToolbar() {
-      AppCompatTextView toolbarTitleTv = ((ActivityDictionaryBinding)this.getBinding()).toolbar.tvToolbarTitle;
+      AppCompatTextView toolbarTitleTv = this.getBinding().toolbar.tvToolbarTitle;
       int textColor = this.getColor(R.color.textColorMain);
       toolbarTitleTv.setTextColor(textColor);
       String title = toolbarTitleTv.getContext().getString(R.string.dictionary);
-      toolbarTitleTv.setText((CharSequence)title);
-      AppCompatImageView leftMenuIconIv= ((ActivityDictionaryBinding) getBinding()).toolbar.ivLeftMenu;
+      toolbarTitleTv.setText(title);
+      AppCompatImageView leftMenuIconIv= getBinding().toolbar.ivLeftMenu;
       leftMenuIconIv.setVisibility(0);
       leftMenuIconIv.setImageResource(R.drawable.ic_back_arrow);
       leftMenuIconIv.setBackgroundColor(this.getColor(R.color.transparent));

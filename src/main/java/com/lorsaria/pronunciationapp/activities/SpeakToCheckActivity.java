@@ -41,13 +41,13 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
    }
 
    private final void setupClickListeners() {
-      ((ActivitySpeakToCheckBinding) this.getBinding()).toolbar.ivLeftMenu.setOnClickListener((v) -> {
+      this.getBinding().toolbar.ivLeftMenu.setOnClickListener((v) -> {
          onBackClicked(this, v);
       });
-      ((ActivitySpeakToCheckBinding) this.getBinding()).btnCopy.setOnClickListener((v) -> {
+      this.getBinding().btnCopy.setOnClickListener((v) -> {
          onCopyClicked(this, v);
       });
-      ((ActivitySpeakToCheckBinding) this.getBinding()).btnSpeak.setOnClickListener((v) -> {
+      this.getBinding().btnSpeak.setOnClickListener((v) -> {
          onSpeakClicked(this, v);
       });
    }
@@ -77,7 +77,7 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
    }
 
    private final void applyInsets() {
-      ActivityUtils.applyWindowInsets(this, ((ActivitySpeakToCheckBinding) this.getBinding()).insetsLayout.container);
+      ActivityUtils.applyWindowInsets(this, this.getBinding().insetsLayout.container);
    }
 
    private final void loadTextFromIntent() {
@@ -101,7 +101,7 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
       }
 
       this.textToCheck = speakText;
-      ((ActivitySpeakToCheckBinding) this.getBinding()).tvSpeakText.setText((CharSequence)this.textToCheck);
+      this.getBinding().tvSpeakText.setText(this.textToCheck);
    }
 
    private static final void onSpeechResult(ActivityResult result) {
@@ -111,12 +111,12 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
    }
 
    private final void setUpToolbar() {
-      AppCompatTextView  toolbarTitleTv = ((ActivitySpeakToCheckBinding) getBinding()).toolbar.tvToolbarTitle;
+      AppCompatTextView  toolbarTitleTv = getBinding().toolbar.tvToolbarTitle;
       int textColor = this.getColor(R.color.textColorMain);
       toolbarTitleTv.setTextColor(textColor);
       String title = toolbarTitleTv.getContext().getString(R.string.speak_to_check);
-      toolbarTitleTv.setText((CharSequence)title);
-      AppCompatImageView leftMenuIconIv= ((ActivitySpeakToCheckBinding) getBinding()).toolbar.ivLeftMenu;
+      toolbarTitleTv.setText(title);
+      AppCompatImageView leftMenuIconIv= getBinding().toolbar.ivLeftMenu;
       leftMenuIconIv.setVisibility(0);
       leftMenuIconIv.setImageResource(R.drawable.ic_back_arrow);
       leftMenuIconIv.setBackgroundColor(this.getColor(R.color.transparent));

@@ -38,7 +38,7 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
         // The launcher is registered in the constructor because AndroidX accepts
         // registerForActivityResult only before the activity reaches STARTED. Registering later,
         // such as from a click, throws.
-        ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 result -> onSpeechResult(this, result)
         );
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
@@ -56,9 +56,9 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
     }
 
     private void setUpClickListeners() {
-        ((ActivitySpellCheckBinding) getBinding()).toolbar.ivBack.setOnClickListener(view -> onBackClicked(this, view));
-        ((ActivitySpellCheckBinding) getBinding()).btnSpeak.setOnClickListener(view -> onSpeakClicked(this, view));
-        ((ActivitySpellCheckBinding) getBinding()).btnDictionary.setOnClickListener(view -> onDictionaryClicked(this, view));
+        getBinding().toolbar.ivBack.setOnClickListener(view -> onBackClicked(this, view));
+        getBinding().btnSpeak.setOnClickListener(view -> onSpeakClicked(this, view));
+        getBinding().btnDictionary.setOnClickListener(view -> onDictionaryClicked(this, view));
     }
 
     private void init() {
@@ -84,7 +84,7 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
     }
 
     private void setUpEdgeToEdge() {
-        ActivityUtils.applyWindowInsets(this, ((ActivitySpellCheckBinding) getBinding()).containerLayout.container);
+        ActivityUtils.applyWindowInsets(this, getBinding().containerLayout.container);
         ActivityUtils.loadInterstitialAd(this);
     }
 
@@ -143,11 +143,11 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
 
 
     private void setUpToolbar() {
-        ((ActivitySpellCheckBinding) getBinding()).toolbar.tvTitle.setTextColor(getColor(R.color.textColorMain));
-        ((ActivitySpellCheckBinding) getBinding()).toolbar.tvTitle.setText(((ActivitySpellCheckBinding) getBinding()).toolbar.tvTitle.getContext().getString(R.string.spell_check_1));
-        ((ActivitySpellCheckBinding) getBinding()).toolbar.ivBack.setVisibility(0);
-        ((ActivitySpellCheckBinding) getBinding()).toolbar.ivBack.setImageResource(R.drawable.ic_back_arrow);
-        ((ActivitySpellCheckBinding) getBinding()).toolbar.ivBack.setBackgroundColor(getColor(R.color.transparent));
+        getBinding().toolbar.tvTitle.setTextColor(getColor(R.color.textColorMain));
+        getBinding().toolbar.tvTitle.setText(getBinding().toolbar.tvTitle.getContext().getString(R.string.spell_check_1));
+        getBinding().toolbar.ivBack.setVisibility(0);
+        getBinding().toolbar.ivBack.setImageResource(R.drawable.ic_back_arrow);
+        getBinding().toolbar.ivBack.setBackgroundColor(getColor(R.color.transparent));
     }
 
     /**

@@ -94,10 +94,10 @@ class TranslatePreviewActivity :
             // The language extra is read as "source-target". For example, "en-fr" splits into "en"
             // and "fr".
             val languageSeparator = translateLanguage.toString().split("-")
-            val translationList = Gson().fromJson<Any>(
+            val translationList = Gson().fromJson<MutableList<Tr>>(
                 intent.getStringExtra("KEY_TRANSLATE_LANGUAGE_LIST").toString(),
                 object : TypeToken<List<Tr>>() {}.type
-            ) as MutableList<Tr>
+            )
             val translateTextList = translationList.map {
                 it.text.toString()
             }

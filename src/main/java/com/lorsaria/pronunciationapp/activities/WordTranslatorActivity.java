@@ -69,12 +69,10 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
 
     public WordTranslatorActivity() {
         super(WordTranslatorBindingInflater.INSTANCE);
-        WordTranslatorActivity activity = this;
-
         // Registered in the constructor because AndroidX rejects registration once the activity
         // has started.
-        ActivityResultLauncher launcher = registerForActivityResult(
-                new ActivityResultContracts.StartActivityForResult(), result -> onLanguageSelected(activity, result));
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(), result -> onLanguageSelected(this, result));
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         languageLauncher = launcher;
     }
@@ -92,7 +90,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
     }
 
     private void setUpInputWatcher() {
-        ((ActivityWordTranslatorBinding) getBinding()).btnTranslate.setClickable(false);
+        getBinding().btnTranslate.setClickable(false);
 
         TextWatcher watcher = new TextWatcher() {
             @Override
@@ -100,7 +98,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                View translateButton = ((ActivityWordTranslatorBinding) getBinding()).btnTranslate;
+                View translateButton = getBinding().btnTranslate;
                 boolean isValid = String.valueOf(s).length() > 0 && !StringsKt.isBlank(String.valueOf(s));
                 translateButton.setClickable(isValid);
                 // Rejected text leaves the button dimmed to 0.6 alpha as well as unclickable.
@@ -111,13 +109,13 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
             public void afterTextChanged(Editable s) {}
         };
 
-        ((ActivityWordTranslatorBinding) getBinding()).etWord.addTextChangedListener(watcher);
+        getBinding().etWord.addTextChangedListener(watcher);
     }
 
     private void setUpClickListeners() {
-        ((ActivityWordTranslatorBinding) getBinding()).toolbar.ivBack.setOnClickListener(view -> onBackClicked(this, view));
-        ((ActivityWordTranslatorBinding) getBinding()).btnSelectLanguage.setOnClickListener(view -> onLanguageClicked(this, view));
-        ((ActivityWordTranslatorBinding) getBinding()).btnTranslate.setOnClickListener(view -> onTranslateClicked(this, view));
+        getBinding().toolbar.ivBack.setOnClickListener(view -> onBackClicked(this, view));
+        getBinding().btnSelectLanguage.setOnClickListener(view -> onLanguageClicked(this, view));
+        getBinding().btnTranslate.setOnClickListener(view -> onTranslateClicked(this, view));
     }
 
     private static final void onBackClicked(WordTranslatorActivity activity, View view) {
@@ -141,7 +139,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
     }
 
     private void setUpEdgeToEdge() {
-        ActivityUtils.applyWindowInsets(this, ((ActivityWordTranslatorBinding) getBinding()).containerLayout.container);
+        ActivityUtils.applyWindowInsets(this, getBinding().containerLayout.container);
         ActivityUtils.loadInterstitialAd(this);
     }
 
@@ -168,11 +166,11 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
     }
 
     private void setUpToolbar() {
-        ((ActivityWordTranslatorBinding) getBinding()).toolbar.tvTitle.setTextColor(getColor(R.color.textColorMain));
-        ((ActivityWordTranslatorBinding) getBinding()).toolbar.tvTitle.setText(((ActivityWordTranslatorBinding) getBinding()).toolbar.tvTitle.getContext().getString(R.string.word_translator_1));
-        ((ActivityWordTranslatorBinding) getBinding()).toolbar.ivBack.setVisibility(0);
-        ((ActivityWordTranslatorBinding) getBinding()).toolbar.ivBack.setImageResource(R.drawable.ic_back_arrow);
-        ((ActivityWordTranslatorBinding) getBinding()).toolbar.ivBack.setBackgroundColor(getColor(R.color.transparent));
+        getBinding().toolbar.tvTitle.setTextColor(getColor(R.color.textColorMain));
+        getBinding().toolbar.tvTitle.setText(getBinding().toolbar.tvTitle.getContext().getString(R.string.word_translator_1));
+        getBinding().toolbar.ivBack.setVisibility(0);
+        getBinding().toolbar.ivBack.setImageResource(R.drawable.ic_back_arrow);
+        getBinding().toolbar.ivBack.setBackgroundColor(getColor(R.color.transparent));
     }
 
     private void openLanguagePicker() {
@@ -206,7 +204,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
         String code = getResources().getStringArray(R.array.language_arrays_code)[position];
         Intrinsics.checkNotNullExpressionValue(code, "get(...)");
         languageCode = code;
-        ((ActivityWordTranslatorBinding) getBinding()).tvLanguage.setText(languageNames.get(position));
+        getBinding().tvLanguage.setText(languageNames.get(position));
     }
 
     private void showLoadingDialog() {
@@ -224,14 +222,14 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
     }
 
     private void translateWord() {
-        AppUtils.hideKeyboard(this, ((ActivityWordTranslatorBinding) getBinding()).etWord);
+        AppUtils.hideKeyboard(this, getBinding().etWord);
 
         // Locale.ROOT keeps lowercasing independent of the device language; Turkish dotted and
         // dotless i rules, for example, do not apply.
-        String input = String.valueOf(((ActivityWordTranslatorBinding) getBinding()).etWord.getText()).toLowerCase(Locale.ROOT);
+        String input = String.valueOf(getBinding().etWord.getText()).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(input, "this as java.lang.String).toLowerCase(locale)");
 
-        String word = StringsKt.trim((CharSequence) input).toString();
+        String word = StringsKt.trim(input).toString();
 
         // only the first line of the input is looked up
         if (StringsKt.contains(word, "\n", false)) {
@@ -362,7 +360,6 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                     // the preview.
                     translations.clear();
 
-                    List translations2 = translations;
                     ResponseOfDic result2 = response.body();
                     // A null anywhere on the way to the first definition's translations takes the
                     // fallback list instead of throwing.
@@ -370,7 +367,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                             || (trList = firstEntry.getTr()) == null) {
                         trList = CollectionsKt.emptyList();
                     }
-                    translations2.addAll(trList);
+                    translations.addAll(trList);
 
                     // If no translations were collected, the result is reported as not found. The
                     // dialog is closed here because openPreview is not called.
