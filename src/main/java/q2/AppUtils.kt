@@ -64,7 +64,7 @@ object AppUtils {
     /** A chooser of the apps that translate [text]. */
     @JvmStatic
     fun createTranslateIntent(context: Context, text: String): Intent {
-        val translate = Intent(ACTION_TRANSLATE).putExtra(Intent.EXTRA_TEXT, text)
+        val translate = Intent(Intent.ACTION_TRANSLATE).putExtra(Intent.EXTRA_TEXT, text)
         return Intent.createChooser(translate, null)
     }
 
@@ -87,6 +87,5 @@ object AppUtils {
         context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    private const val ACTION_TRANSLATE = "android.intent.action.TRANSLATE"
     private const val STORE_PAGE = "https://play.google.com/store/apps/details?id="
 }

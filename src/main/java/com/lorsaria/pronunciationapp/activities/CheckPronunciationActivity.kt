@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodSubtype
 import androidx.activity.result.contract.ActivityResultContracts
@@ -120,7 +121,7 @@ class CheckPronunciationActivity :
                 // Shows the limit message from 499 characters onward, on every further change, not
                 // only once.
                 if(s.toString().length >= 499){
-                    showMessage(getString(R.string.the_maximum_text_limit_is_only_500_characters), true, 0)
+                    showMessage(getString(R.string.the_maximum_text_limit_is_only_500_characters), true, Toast.LENGTH_SHORT)
                 }
             }
 
@@ -244,15 +245,15 @@ class CheckPronunciationActivity :
             showMessage(
                 getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again),
                 true,
-                0
+                Toast.LENGTH_SHORT
             )
             return
         }
         if (inputText == "") {
-            showMessage(getString(R.string.please_enter_some_text), true, 0)
+            showMessage(getString(R.string.please_enter_some_text), true, Toast.LENGTH_SHORT)
         } else if (selectedLangPosition >= locales.size) {
             // The engine reported no languages, so there is none to speak in.
-            showMessage(getString(R.string.language_not_available), true, 0)
+            showMessage(getString(R.string.language_not_available), true, Toast.LENGTH_SHORT)
         } else {
             speakText(inputText, locales[selectedLangPosition])
         }
@@ -297,7 +298,7 @@ class CheckPronunciationActivity :
             showMessage(
                 getString(R.string.language_not_available),
                 true,
-                0
+                Toast.LENGTH_SHORT
             )
         }
     }

@@ -39,7 +39,7 @@ public final class DemoActivity extends BaseActivity<ActivityDemoBinding> {
       // A null link, whether from a missing change status or a missing URL, makes Install do
       // nothing.
       if (url != null) {
-         Intent intent = new Intent("android.intent.action.VIEW");
+         Intent intent = new Intent(Intent.ACTION_VIEW);
          intent.setData(Uri.parse(url));
          this.startActivity(intent);
       }

@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -118,7 +119,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
          this.isSearching = false;
          text = this.getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again);
          Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-         this.showMessage(text, true, 0);
+         this.showMessage(text, true, Toast.LENGTH_SHORT);
       } else {
          String selectedLangCode = "en-en";
          // The input is trimmed first, so " cat " passes as "cat", while "ice cream" is rejected
@@ -129,7 +130,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
             this.isSearching = false;
             text = this.getString(R.string.please_enter_single_word);
             Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
-            this.showMessage(text, true, 0);
+            this.showMessage(text, true, Toast.LENGTH_SHORT);
          } else {
             HashMap<String, String> translateApiParams = new HashMap<>();
             translateApiParams.put("lang", selectedLangCode);
@@ -190,7 +191,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
                                  DictionaryActivity.dismissDialogFromCallback(DictionaryActivity.this);
                                  String message = DictionaryActivity.this.getString(R.string.meaning_not_found);
                                  Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                                 DictionaryActivity.this.showMessage(message, true, 0);
+                                 DictionaryActivity.this.showMessage(message, true, Toast.LENGTH_SHORT);
                               }
 
                               return;
@@ -203,7 +204,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
                      DictionaryActivity.dismissDialogFromCallback(DictionaryActivity.this);
                      String message = DictionaryActivity.this.getString(R.string.meaning_not_found);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                     DictionaryActivity.this.showMessage(message, true, 0);
+                     DictionaryActivity.this.showMessage(message, true, Toast.LENGTH_SHORT);
                   }
 
                   @Override
@@ -215,7 +216,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
                      DictionaryActivity.dismissDialogFromCallback(DictionaryActivity.this);
                      String message = DictionaryActivity.this.getString(R.string.meaning_not_found);
                      Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                     DictionaryActivity.this.showMessage(message, true, 0);
+                     DictionaryActivity.this.showMessage(message, true, Toast.LENGTH_SHORT);
                   }
                });
             }
@@ -259,7 +260,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
       String title = toolbarTitleTv.getContext().getString(R.string.dictionary);
       toolbarTitleTv.setText(title);
       AppCompatImageView leftMenuIconIv= getBinding().toolbar.ivLeftMenu;
-      leftMenuIconIv.setVisibility(0);
+      leftMenuIconIv.setVisibility(View.VISIBLE);
       leftMenuIconIv.setImageResource(R.drawable.ic_back_arrow);
       leftMenuIconIv.setBackgroundColor(this.getColor(R.color.transparent));
 

@@ -4,6 +4,7 @@ import app.adapter.HistoryAdapter
 import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.lorsaria.pronunciationapp.R
 import com.lorsaria.pronunciationapp.databinding.ActivityPronounsHistoryBinding
@@ -118,7 +119,7 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Pro
 
     override fun onInit(status: Int) {
         if (status != TextToSpeech.SUCCESS) {
-            showMessage(getString(R.string.tts_initialization_failed), true, 0)
+            showMessage(getString(R.string.tts_initialization_failed), true, Toast.LENGTH_SHORT)
         }
     }
 
@@ -175,7 +176,7 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Pro
             }
         } else {
             // Shown only when there is no engine; an unsupported language stays silent.
-            showMessage(getString(R.string.language_not_available), true, 1)
+            showMessage(getString(R.string.language_not_available), true, Toast.LENGTH_LONG)
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -68,7 +69,7 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
       Intrinsics.checkNotNullParameter(activity, "this$0");
       AppUtils.copyToClipboard(activity, activity.textToCheck);
       // An empty textToCheck is still copied, and the message then reads just "Copy: ".
-      activity.showMessage("Copy: " + activity.textToCheck, true, 0);
+      activity.showMessage("Copy: " + activity.textToCheck, true, Toast.LENGTH_SHORT);
    }
 
    private static final void onSpeakClicked(SpeakToCheckActivity activity, View it) {
@@ -117,7 +118,7 @@ public final class SpeakToCheckActivity extends BaseActivity<ActivitySpeakToChec
       String title = toolbarTitleTv.getContext().getString(R.string.speak_to_check);
       toolbarTitleTv.setText(title);
       AppCompatImageView leftMenuIconIv= getBinding().toolbar.ivLeftMenu;
-      leftMenuIconIv.setVisibility(0);
+      leftMenuIconIv.setVisibility(View.VISIBLE);
       leftMenuIconIv.setImageResource(R.drawable.ic_back_arrow);
       leftMenuIconIv.setBackgroundColor(this.getColor(R.color.transparent));
 

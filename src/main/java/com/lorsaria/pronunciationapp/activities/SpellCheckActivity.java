@@ -1,10 +1,13 @@
 package com.lorsaria.pronunciationapp.activities;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -102,22 +105,22 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
         if (!AppUtils.isOnline(this)) {
             String string = getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showMessage(string, true, 0);
+            showMessage(string, true, Toast.LENGTH_SHORT);
             return;
         }
         // ActivityNotFoundException means no installed app handles RECOGNIZE_SPEECH. It is shown
         // as a message instead of escaping the click handler.
         try {
-            Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-            intent.putExtra("android.speech.extra.LANGUAGE", "en-US");
+            Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en-US");
             // Only one candidate is requested, and the result list is read at index 0 only.
-            intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
+            intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1);
             speechLauncher.launch(intent);
         } catch (ActivityNotFoundException e) {
             String string = getString(R.string.not_found_in_your_device);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showMessage(string, true, 0);
+            showMessage(string, true, Toast.LENGTH_SHORT);
         }
     }
 
@@ -126,11 +129,10 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
      */
     private static final void onSpeechResult(SpellCheckActivity activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             String str = null;
-            ArrayList<String> results = data != null ? data.getStringArrayListExtra("android.speech.extra.RESULTS") : null;
+            ArrayList<String> results = data != null ? data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) : null;
             if (results != null) {
                 str = results.get(0);
             }
@@ -145,7 +147,7 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
     private void setUpToolbar() {
         getBinding().toolbar.tvTitle.setTextColor(getColor(R.color.textColorMain));
         getBinding().toolbar.tvTitle.setText(getBinding().toolbar.tvTitle.getContext().getString(R.string.spell_check_1));
-        getBinding().toolbar.ivBack.setVisibility(0);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
         getBinding().toolbar.ivBack.setImageResource(R.drawable.ic_back_arrow);
         getBinding().toolbar.ivBack.setBackgroundColor(getColor(R.color.transparent));
     }

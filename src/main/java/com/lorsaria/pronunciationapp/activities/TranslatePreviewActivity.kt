@@ -2,6 +2,7 @@ package com.lorsaria.pronunciationapp.activities
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import android.view.ViewTreeObserver
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -144,7 +145,7 @@ class TranslatePreviewActivity :
 
     override fun onCopyText(text: String) {
         AppUtils.copyToClipboard(baseContext, text)
-        showMessage("Copy: $text", true, 0)
+        showMessage("Copy: $text", true, Toast.LENGTH_SHORT)
     }
 
     override fun getCallbacks(): ActivityCallback = this

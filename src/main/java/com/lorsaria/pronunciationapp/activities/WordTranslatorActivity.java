@@ -1,5 +1,6 @@
 package com.lorsaria.pronunciationapp.activities;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -7,6 +8,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -148,8 +150,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
      */
     private static final void onLanguageSelected(WordTranslatorActivity activity, ActivityResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             int selectedPosition = 0;
             if (data != null) {
@@ -168,7 +169,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
     private void setUpToolbar() {
         getBinding().toolbar.tvTitle.setTextColor(getColor(R.color.textColorMain));
         getBinding().toolbar.tvTitle.setText(getBinding().toolbar.tvTitle.getContext().getString(R.string.word_translator_1));
-        getBinding().toolbar.ivBack.setVisibility(0);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
         getBinding().toolbar.ivBack.setImageResource(R.drawable.ic_back_arrow);
         getBinding().toolbar.ivBack.setBackgroundColor(getColor(R.color.transparent));
     }
@@ -242,7 +243,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
             isTranslating = false;
             String string = getString(R.string.network_not_available_please_check_your_internet_connection_and_try_again);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            showMessage(string, true, 0);
+            showMessage(string, true, Toast.LENGTH_SHORT);
             return;
         }
 
@@ -294,7 +295,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                     WordTranslatorActivity activity = WordTranslatorActivity.this;
                     String string = activity.getString(R.string.not_found);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    activity.showMessage(string, true, 0);
+                    activity.showMessage(string, true, Toast.LENGTH_SHORT);
                 }
 
                 @Override
@@ -319,7 +320,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                         WordTranslatorActivity activity = WordTranslatorActivity.this;
                         String string = activity.getString(R.string.not_found);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        activity.showMessage(string, true, 0);
+                        activity.showMessage(string, true, Toast.LENGTH_SHORT);
                         return;
                     }
 
@@ -335,7 +336,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                         WordTranslatorActivity activity = WordTranslatorActivity.this;
                         String string = activity.getString(R.string.not_found);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        activity.showMessage(string, true, 0);
+                        activity.showMessage(string, true, Toast.LENGTH_SHORT);
                         return;
                     }
 
@@ -352,7 +353,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                         WordTranslatorActivity activity = WordTranslatorActivity.this;
                         String string = activity.getString(R.string.not_found);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        activity.showMessage(string, true, 0);
+                        activity.showMessage(string, true, Toast.LENGTH_SHORT);
                         return;
                     }
 
@@ -384,7 +385,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                     WordTranslatorActivity activity2 = WordTranslatorActivity.this;
                     String string = activity2.getString(R.string.not_found);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    activity2.showMessage(string, true, 0);
+                    activity2.showMessage(string, true, Toast.LENGTH_SHORT);
                 }
             });
         }

@@ -101,17 +101,17 @@ public class NotificationService extends Service {
         final Calendar calendar = Calendar.getInstance();
         // Milliseconds keep their current value, so the trigger can land up to 999 ms after the
         // hour.
-        calendar.set(android.icu.util.Calendar.HOUR_OF_DAY, 11);
-        calendar.set(android.icu.util.Calendar.MINUTE, 0);
-        calendar.set(android.icu.util.Calendar.SECOND, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 11);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         return calendar;
     }
 
     private Calendar setTimeInCalendarAndReturnTimeInMilliSecondsTime() {
         final Calendar calendar = Calendar.getInstance();
-        calendar.set(android.icu.util.Calendar.HOUR_OF_DAY, 17);
-        calendar.set(android.icu.util.Calendar.MINUTE, 0);
-        calendar.set(android.icu.util.Calendar.SECOND, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 17);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         return calendar;
     }
 
