@@ -18,8 +18,8 @@ final class DemoActivityInflater implements Function1<LayoutInflater, ActivityDe
    }
 
    @Override
-   public final ActivityDemoBinding invoke(LayoutInflater p0) {
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return ActivityDemoBinding.inflate(p0);
+   public final ActivityDemoBinding invoke(LayoutInflater inflater) {
+      Intrinsics.checkNotNullParameter(inflater, "p0");
+      return ActivityDemoBinding.inflate(inflater);
    }
 }

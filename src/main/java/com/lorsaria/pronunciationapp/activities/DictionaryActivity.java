@@ -124,8 +124,8 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
          String selectedLangCode = "en-en";
          // The input is trimmed first, so " cat " passes as "cat", while "ice cream" is rejected
          // as more than one word.
-         String str = StringsKt.trim(String.valueOf(this.getBinding().etWord.getText())).toString();
-         if (StringsKt.contains(str, " ", false)) {
+         String word = StringsKt.trim(String.valueOf(this.getBinding().etWord.getText())).toString();
+         if (StringsKt.contains(word, " ", false)) {
             this.dismissDialog();
             this.isSearching = false;
             text = this.getString(R.string.please_enter_single_word);
@@ -134,7 +134,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
          } else {
             HashMap<String, String> translateApiParams = new HashMap<>();
             translateApiParams.put("lang", selectedLangCode);
-            translateApiParams.put("text", str);
+            translateApiParams.put("text", word);
             translateApiParams.put("key", "YOUR_DICTIONARY_API_KEY");
             ApiInterface apiInterface = RetrofitProvider.Companion.createDicService(ApiInterface.class);
             Call<ResponseOfDic> meaningsCall = apiInterface != null ? apiInterface.getMeanings(translateApiParams) : null;
@@ -186,7 +186,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
                                  }
 
                                  // Opening the preview also dismisses the progress dialog.
-                                 DictionaryActivity.showPreviewFromCallback(DictionaryActivity.this, str, preview);
+                                 DictionaryActivity.showPreviewFromCallback(DictionaryActivity.this, word, preview);
                               } else {
                                  DictionaryActivity.dismissDialogFromCallback(DictionaryActivity.this);
                                  String message = DictionaryActivity.this.getString(R.string.meaning_not_found);
@@ -245,10 +245,7 @@ public final class DictionaryActivity extends BaseActivity<ActivityDictionaryBin
       Dialog dialog = DialogHelpersKt.createDialog(this);
       this.progressDialog = dialog;
       if (dialog != null && !dialog.isShowing()) {
-         Dialog currentDialog = this.progressDialog;
-         if (currentDialog != null) {
-            currentDialog.show();
-         }
+         dialog.show();
       }
 
    }

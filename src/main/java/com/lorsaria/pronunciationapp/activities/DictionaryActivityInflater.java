@@ -18,8 +18,8 @@ final class DictionaryActivityInflater implements Function1<LayoutInflater, Acti
    }
 
    @Override
-   public final ActivityDictionaryBinding invoke(LayoutInflater p0) {
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return ActivityDictionaryBinding.inflate(p0);
+   public final ActivityDictionaryBinding invoke(LayoutInflater inflater) {
+      Intrinsics.checkNotNullParameter(inflater, "p0");
+      return ActivityDictionaryBinding.inflate(inflater);
    }
 }

@@ -27,14 +27,14 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
     private var textToSpeech: TextToSpeech? = null
     private var ttsParams: HashMap<String, String> = HashMap()
 
-    private val languagesLauncher =
+    private val translateLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult: ActivityResult? ->
-            onSettingsResult(
+            onTranslateResult(
                 activityResult
             )
         }
 
-    private val languagesCheckActivityLauncher =
+    private val voiceDataCheckLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == TextToSpeech.Engine.CHECK_VOICE_DATA_PASS) {
                 // Initialize the TextToSpeech engine if voice data is available
@@ -74,7 +74,7 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
     }
 
     override fun onSpeakText(text: String) {
-        languagesLauncher.launch(AppUtils.createTranslateIntent(this, text))
+        translateLauncher.launch(AppUtils.createTranslateIntent(this, text))
     }
 
     override fun onCopyText(text: String) {
@@ -98,9 +98,9 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
         }
 
         // KEY_TRANSLATE_LANGUAGE_LIST is expected to hold a JSON array of strings.
-        val tt = object : TypeToken<MutableList<String>>() {}.type
+        val listType = object : TypeToken<MutableList<String>>() {}.type
         languages =
-            Gson().fromJson(this.intent.getStringExtra("KEY_TRANSLATE_LANGUAGE_LIST").toString(), tt)
+            Gson().fromJson(this.intent.getStringExtra("KEY_TRANSLATE_LANGUAGE_LIST").toString(), listType)
         binding.tvWord.text = word
         setUpToolbar()
         setUpClickListeners()
@@ -167,7 +167,7 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
     /**
      * The translator result is ignored; returning only clears isAppInBackground.
      */
-    private fun onSettingsResult(activityResult: ActivityResult?) {
+    private fun onTranslateResult(activityResult: ActivityResult?) {
         isAppInBackground = false
     }
 
@@ -200,7 +200,7 @@ class DictionaryPreviewActivity : BaseActivity<ActivityDictionaryPreviewBinding>
             }
 
             val checkIntent = Intent(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA)
-            languagesCheckActivityLauncher.launch(checkIntent)
+            voiceDataCheckLauncher.launch(checkIntent)
         }
     }
 

@@ -67,8 +67,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
         // The position defaults to 0 when the extra or the extras bundle is absent.
         selectedPosition = intent.extras?.getInt("KEY_SELECTED_LANG_POSITION", 0) ?: 0
 
-        val tt = object : TypeToken<MutableList<String>>() {}.type
-        languages = Gson().fromJson(this.intent.getStringExtra("KEY_LANGUAGE_LIST").toString(), tt)
+        val listType = object : TypeToken<MutableList<String>>() {}.type
+        languages = Gson().fromJson(this.intent.getStringExtra("KEY_LANGUAGE_LIST").toString(), listType)
         setUpToolbar()
         setUpList()
         setUpClickListeners()
@@ -144,12 +144,12 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(ActivityLanguageB
 
     private fun setUpSearchWatcher() {
         val textWatcher: TextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                filterLanguages(charSequence.toString())
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                filterLanguages(s.toString())
             }
 
-            override fun afterTextChanged(editable: Editable?) {}
+            override fun afterTextChanged(s: Editable?) {}
         }
         binding.toolbar.etSearch.addTextChangedListener(textWatcher)
     }

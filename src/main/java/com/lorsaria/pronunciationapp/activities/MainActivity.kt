@@ -33,7 +33,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (data.isBlank()) {
             return false
         }
-        return Gson().fromJson(data, AdDataResponse::class.java)?.changeStatus?.getIsSuspended() == true
+        return Gson().fromJson(data, AdDataResponse::class.java)?.changeStatus?.getIsStatusChanged() == true
     }
 
     private fun setUpClickListeners() {

@@ -164,7 +164,7 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Pro
 
     private fun speakText(text: String, locale: Locale) {
         // Every utterance shares this id, and QUEUE_FLUSH cuts off any speech still playing.
-        val uuId = hashCode().toString()
+        val utteranceId = hashCode().toString()
 
         val textToSpeech = tts
 
@@ -172,7 +172,7 @@ class PronounsHistoryActivity : BaseActivity<ActivityPronounsHistoryBinding>(Pro
             val result = textToSpeech.setLanguage(locale)
             // Negative results mean missing or unsupported language data, so nothing is spoken.
             if (result >= 0) {
-                textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, uuId)
+                textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId)
             }
         } else {
             // Shown only when there is no engine; an unsupported language stays silent.

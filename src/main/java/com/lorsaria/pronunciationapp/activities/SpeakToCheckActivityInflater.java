@@ -18,8 +18,8 @@ final class SpeakToCheckActivityInflater implements Function1<LayoutInflater, Ac
    }
 
    @Override
-   public final ActivitySpeakToCheckBinding invoke(LayoutInflater p0) {
-      Intrinsics.checkNotNullParameter(p0, "p0");
-      return ActivitySpeakToCheckBinding.inflate(p0);
+   public final ActivitySpeakToCheckBinding invoke(LayoutInflater inflater) {
+      Intrinsics.checkNotNullParameter(inflater, "p0");
+      return ActivitySpeakToCheckBinding.inflate(inflater);
    }
 }

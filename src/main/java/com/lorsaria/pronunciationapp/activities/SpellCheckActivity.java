@@ -91,9 +91,9 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
         ActivityUtils.loadInterstitialAd(this);
     }
 
-    private void startSpeakToCheck(String str) {
+    private void startSpeakToCheck(String text) {
         Intent intent = new Intent(this, SpeakToCheckActivity.class);
-        intent.putExtra("KEY_SPEAK_TEXT", str);
+        intent.putExtra("KEY_SPEAK_TEXT", text);
         launchActivity(intent);
     }
 
@@ -131,14 +131,14 @@ public final class SpellCheckActivity extends BaseActivity<ActivitySpellCheckBin
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
-            String str = null;
+            String firstResult = null;
             ArrayList<String> results = data != null ? data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS) : null;
             if (results != null) {
-                str = results.get(0);
+                firstResult = results.get(0);
             }
             // A missing result intent or a missing results list becomes an empty string.
             // SpeakToCheckActivity therefore always receives a non-null "KEY_SPEAK_TEXT" extra.
-            String speech = str == null ? "" : str;
+            String speech = firstResult == null ? "" : firstResult;
             activity.startSpeakToCheck(speech);
         }
     }

@@ -94,7 +94,7 @@ class TranslatePreviewActivity :
             val translateLanguage = intent?.extras?.getString("KEY_TRANSLATE_LANGUAGE", null)
             // The language extra is read as "source-target". For example, "en-fr" splits into "en"
             // and "fr".
-            val languageSeparator = translateLanguage.toString().split("-")
+            val languageParts = translateLanguage.toString().split("-")
             val translationList = Gson().fromJson<MutableList<Tr>>(
                 intent.getStringExtra("KEY_TRANSLATE_LANGUAGE_LIST").toString(),
                 object : TypeToken<List<Tr>>() {}.type
@@ -104,8 +104,8 @@ class TranslatePreviewActivity :
             }
             // The views are written only here, on the main thread.
             withContext(Dispatchers.Main) {
-                binding.tvSourceLanguage.text = languageSeparator[0]
-                binding.tvTargetLanguage.text = languageSeparator[1]
+                binding.tvSourceLanguage.text = languageParts[0]
+                binding.tvTargetLanguage.text = languageParts[1]
                 binding.tvUserText.text = translateText
                 binding.rvTranslations.adapter =
                     TranslatorAdapter(translateTextList, this@TranslatePreviewActivity)

@@ -215,10 +215,7 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
 
         Dialog dialog = loadingDialog;
         if (dialog != null && !dialog.isShowing()) {
-            Dialog dialog2 = loadingDialog;
-            if (dialog2 != null) {
-                dialog2.show();
-            }
+            dialog.show();
         }
     }
 
@@ -340,10 +337,9 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                         return;
                     }
 
-                    ResponseOfDic result1 = response.body();
                     // A first definition whose translation list is empty is also reported as not
                     // found.
-                    if (result1 != null && (definitions = result1.getDef()) != null && (firstEntry = definitions.get(0)) != null
+                    if (result != null && (definitions = result.getDef()) != null && (firstEntry = definitions.get(0)) != null
                             && (trList = firstEntry.getTr()) != null && trList.isEmpty()) {
                         Dialog dialog = loadingDialog;
                         if (dialog != null) {
@@ -361,10 +357,9 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                     // the preview.
                     translations.clear();
 
-                    ResponseOfDic result2 = response.body();
                     // A null anywhere on the way to the first definition's translations takes the
                     // fallback list instead of throwing.
-                    if (result2 == null || (definitions = result2.getDef()) == null || (firstEntry = definitions.get(0)) == null
+                    if (result == null || (definitions = result.getDef()) == null || (firstEntry = definitions.get(0)) == null
                             || (trList = firstEntry.getTr()) == null) {
                         trList = CollectionsKt.emptyList();
                     }
@@ -377,15 +372,15 @@ public final class WordTranslatorActivity extends BaseActivity<ActivityWordTrans
                         return;
                     }
 
-                    Dialog dialog2 = loadingDialog;
-                    if (dialog2 != null) {
-                        dialog2.dismiss();
+                    Dialog dialog = loadingDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
                     }
 
-                    WordTranslatorActivity activity2 = WordTranslatorActivity.this;
-                    String string = activity2.getString(R.string.not_found);
+                    WordTranslatorActivity activity = WordTranslatorActivity.this;
+                    String string = activity.getString(R.string.not_found);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    activity2.showMessage(string, true, Toast.LENGTH_SHORT);
+                    activity.showMessage(string, true, Toast.LENGTH_SHORT);
                 }
             });
         }
