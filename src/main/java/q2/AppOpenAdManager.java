@@ -11,8 +11,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -22,7 +20,7 @@ import java.util.Date;
  * showing needs an activity. Companion.getOrCreate hands out a single shared instance.
  */
 public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     @SuppressLint("StaticFieldLeak")
     private static AppOpenAdManager instance;
     /**
@@ -65,8 +63,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
      * All three flags must be true or nothing is requested. A fresh ad already held ends the call,
      * so no second request is made.
      */
-    public final void loadAd(final boolean spf, final boolean rtf, final boolean internetConnection) {
-        if (spf && rtf && internetConnection) {
+    public final void loadAd(final boolean networkConnected, final boolean setting, final boolean launchCount) {
+        if (networkConnected && setting && launchCount) {
             if (isAdAvailable()) {
                 return;
             }
@@ -194,17 +192,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         public final AppOpenAdManager getOrCreate(BaseApplication baseApplication) {
             Intrinsics.checkNotNullParameter(baseApplication, "baseApplication");
             if (getInstance() == null) {
-                setInstance(new q2.AppOpenAdManager(baseApplication));
-                Unit unit = Unit.INSTANCE;
+                setInstance(new AppOpenAdManager(baseApplication));
             }
             return getInstance();
         }
 
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
     }

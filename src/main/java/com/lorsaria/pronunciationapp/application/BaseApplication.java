@@ -40,11 +40,7 @@ public final class BaseApplication extends MultiDexApplication implements Lifecy
         public final BaseApplication getInstance() {
             // Null until onCreate has run setInstance, so callers reached before that point get
             // null.
-            BaseApplication baseApplication = instance;
-            if (baseApplication != null)
-                return baseApplication;
-
-            return null;
+            return instance;
         }
 
         public final void setInstance(BaseApplication baseApplication) {
@@ -62,11 +58,11 @@ public final class BaseApplication extends MultiDexApplication implements Lifecy
 
     // Seconds since the epoch as an int; falls back to a random value on failure
     public final int getUniqueNotificationId() {
-        int millis = 0;
+        int seconds = 0;
         try {
             // Dividing the milliseconds by 1000 gives seconds, and the modulo keeps the result
             // between 0 and Integer.MAX_VALUE - 1, so the int cast cannot turn negative.
-            millis = (int) ((new Date()).getTime() / 1000 % Integer.MAX_VALUE);
+            seconds = (int) ((new Date()).getTime() / 1000 % Integer.MAX_VALUE);
         } catch (Exception e) {
             e.printStackTrace();
             // On the fallback path nextInt(8999) gives 0 to 8998, so the returned id lies between
@@ -74,7 +70,7 @@ public final class BaseApplication extends MultiDexApplication implements Lifecy
             Random rand = new Random();
             return rand.nextInt(9999 - 1000) + 10;
         }
-        return millis;
+        return seconds;
     }
 
 

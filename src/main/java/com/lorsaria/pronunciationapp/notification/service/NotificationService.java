@@ -29,7 +29,7 @@ public class NotificationService extends Service {
     public void onCreate() {
         super.onCreate();
         registerNotificationReceiver();
-        registerNotificationSeconBroadCast();
+        registerSecondNotificationReceiver();
 
     }
 
@@ -66,7 +66,7 @@ public class NotificationService extends Service {
         PendingIntent alarmSender = PendingIntent.getBroadcast(this,0, new Intent(this, NotificationReceiver.class),0);
          alarmManager= (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         Long alarmTime;
-        Calendar c = setTimeInCalendarAndReturnTimeInMilliSeconds();
+        Calendar c = getFirstNotificationTime();
         Calendar nowCalendar = Calendar.getInstance();
         alarmTime = c.getTimeInMillis();
         // If 11:00 today has already passed, the first trigger moves to tomorrow. For example, a
@@ -85,7 +85,7 @@ public class NotificationService extends Service {
         PendingIntent alarmSender = PendingIntent.getBroadcast(this,0, new Intent(this, Notification2Receiver.class),0);
          alarmManager2= (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         Long alarmTime;
-        Calendar c = setTimeInCalendarAndReturnTimeInMilliSecondsTime();
+        Calendar c = getSecondNotificationTime();
         Calendar nowCalendar = Calendar.getInstance();
         alarmTime = c.getTimeInMillis();
         // Same rule for 17:00. A start at 18:00 fires first at 17:00 the next day.
@@ -97,7 +97,7 @@ public class NotificationService extends Service {
             alarmManager2.setRepeating(AlarmManager.RTC, alarmTime, AlarmManager.INTERVAL_DAY, alarmSender);
         }
     }
-    private Calendar setTimeInCalendarAndReturnTimeInMilliSeconds() {
+    private Calendar getFirstNotificationTime() {
         final Calendar calendar = Calendar.getInstance();
         // Milliseconds keep their current value, so the trigger can land up to 999 ms after the
         // hour.
@@ -107,7 +107,7 @@ public class NotificationService extends Service {
         return calendar;
     }
 
-    private Calendar setTimeInCalendarAndReturnTimeInMilliSecondsTime() {
+    private Calendar getSecondNotificationTime() {
         final Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 17);
         calendar.set(Calendar.MINUTE, 0);
@@ -116,7 +116,7 @@ public class NotificationService extends Service {
     }
 
 
-    private void registerNotificationSeconBroadCast() {
+    private void registerSecondNotificationReceiver() {
         alarmReceiver2 = new Notification2Receiver();
         IntentFilter intentFilter = new IntentFilter();
 
