@@ -29,9 +29,9 @@ public final class DialogHelpersKt {
     public static final void showProgressDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Dialog dialog = new Dialog(context);
-        DialogProgressBinding inflate = DialogProgressBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        dialog.setContentView(inflate.getRoot());
+        DialogProgressBinding binding = DialogProgressBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -47,7 +47,7 @@ public final class DialogHelpersKt {
         }
         // The progress dialog closes only through btnClose.
         dialog.setCancelable(false);
-        inflate.btnClose.setOnClickListener((view) -> {
+        binding.btnClose.setOnClickListener((view) -> {
             DialogHelpersKt.onProgressDialogClose(dialog, view);
         });
         dialog.show();
@@ -62,9 +62,9 @@ public final class DialogHelpersKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(onDeleteClick, "onDeleteClick");
         Dialog dialog = new Dialog(context);
-        DialogDeleteBinding inflate = DialogDeleteBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        dialog.setContentView(inflate.getRoot());
+        DialogDeleteBinding binding = DialogDeleteBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -78,10 +78,10 @@ public final class DialogHelpersKt {
         // Back closes the delete dialog, but a touch outside it does not.
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
-        inflate.btnCancel.setOnClickListener((view) -> {
+        binding.btnCancel.setOnClickListener((view) -> {
             DialogHelpersKt.onDeleteDialogCancel(dialog, view);
         });
-        inflate.btnDelete.setOnClickListener((view) -> {
+        binding.btnDelete.setOnClickListener((view) -> {
             DialogHelpersKt.onDeleteDialogConfirm(dialog, onDeleteClick, view);
         });
         dialog.show();
@@ -103,9 +103,9 @@ public final class DialogHelpersKt {
     public static final void showUpdateDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Dialog dialog = new Dialog(context);
-        DialogUpdateBinding inflate = DialogUpdateBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        dialog.setContentView(inflate.getRoot());
+        DialogUpdateBinding binding = DialogUpdateBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -117,10 +117,10 @@ public final class DialogHelpersKt {
             layoutParams.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
             window.setAttributes(layoutParams);
         }
-        inflate.btnUpdate.setOnClickListener((view) -> {
+        binding.btnUpdate.setOnClickListener((view) -> {
             DialogHelpersKt.onUpdateClicked(context, dialog, view);
         });
-        inflate.btnLater.setOnClickListener((view) -> {
+        binding.btnLater.setOnClickListener((view) -> {
             DialogHelpersKt.onUpdateLaterClicked(dialog, view);
         });
         // Back still cancels the dialog, because cancelable is left at its default.
@@ -149,9 +149,9 @@ public final class DialogHelpersKt {
     public static final Dialog createDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Dialog dialog = new Dialog(context);
-        DialogLoaderBinding inflate = DialogLoaderBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        dialog.setContentView(inflate.getRoot());
+        DialogLoaderBinding binding = DialogLoaderBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             // The window size is not changed here; only the background is made transparent.
@@ -165,9 +165,9 @@ public final class DialogHelpersKt {
     public static final void showSimpleDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Dialog dialog = new Dialog(context);
-        DialogSimpleBinding inflate = DialogSimpleBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        dialog.setContentView(inflate.getRoot());
+        DialogSimpleBinding binding = DialogSimpleBinding.inflate(LayoutInflater.from(context));
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -179,14 +179,14 @@ public final class DialogHelpersKt {
             window.setAttributes(layoutParams);
         }
         // OK is the only button, and it just dismisses. Cancelable is left at its default.
-        inflate.btnOk.setOnClickListener((view) -> {
+        binding.btnOk.setOnClickListener((view) -> {
             DialogHelpersKt.onSimpleDialogClose(dialog, view);
         });
         dialog.show();
     }
 
-    private static final void onSimpleDialogClose(Dialog $dialog, View viewPopup) {
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        $dialog.dismiss();
+    private static final void onSimpleDialogClose(Dialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        dialog.dismiss();
     }
 }

@@ -85,7 +85,7 @@ public class TimeUtils {
         timeRemaining %= diffHours;
         long minute = timeRemaining / diffMinutes;
         timeRemaining %= diffMinutes;
-        long secound = timeRemaining / diffSeconds;
+        long second = timeRemaining / diffSeconds;
 
         if (months > 0) {
             retValue = formatTime(months, weeks, " month", " week");
@@ -101,8 +101,8 @@ public class TimeUtils {
             } else {
                 retValue = minute + " mins ago";
             }
-        } else if (secound > 0) {
-            retValue = secound + " secs ago";
+        } else if (second > 0) {
+            retValue = second + " secs ago";
         }
         // Under one second, or a future time, ends here as "0".
         if (retValue==null){
@@ -112,20 +112,20 @@ public class TimeUtils {
         }
     }
 
-    private static String formatTime(long one, long two, String time, String subDivisionTime){
-        if(one ==1){
-            if(two>0) {
-                return one + time + two + subDivisionTime +" ago";
+    private static String formatTime(long count, long subDivisionCount, String time, String subDivisionTime){
+        if(count ==1){
+            if(subDivisionCount>0) {
+                return count + time + subDivisionCount + subDivisionTime +" ago";
             }
 
-            return one + time + " ago" ;
+            return count + time + " ago" ;
         }
 
-        if(two>0) {
-            return one + time+"s " + two + subDivisionTime + "s  ago";
+        if(subDivisionCount>0) {
+            return count + time+"s " + subDivisionCount + subDivisionTime + "s  ago";
         }
 
-        return one + time+"s  ago" ;
+        return count + time+"s  ago" ;
     }
 
     public static String getDateInddmmyyFormat(String yourDate) {

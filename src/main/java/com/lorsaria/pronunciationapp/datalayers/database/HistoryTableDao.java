@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface HistoryTableDao {
 
-    void insertData(HistoryTable contactsTable);
+    void insertData(HistoryTable historyTable);
 
     List<HistoryTable> getAllHistory();
 

@@ -72,13 +72,13 @@ public final class HistoryTableDao_Impl implements HistoryTableDao {
   }
 
   @Override
-  public void insertData(final HistoryTable contactsTable) {
+  public void insertData(final HistoryTable historyTable) {
     // This is a blocking call that must not run inside a suspending transaction. The insert has
     // its own transaction, so a failed insert leaves no partial row.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfHistoryTable.insert(contactsTable);
+      __insertionAdapterOfHistoryTable.insert(historyTable);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

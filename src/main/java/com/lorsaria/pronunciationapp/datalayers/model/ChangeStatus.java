@@ -45,15 +45,12 @@ public class ChangeStatus implements Parcelable {
         this.appLogo = appLogo;
     }
 
-    /**
-     * Reads isStatusChanged; the accessor name does not match the field name.
-     */
-    public boolean getIsSuspended() {
+    public boolean getIsStatusChanged() {
         return isStatusChanged;
     }
 
-    public void setIsSuspended(boolean suspended) {
-        isStatusChanged = suspended;
+    public void setIsStatusChanged(boolean statusChanged) {
+        isStatusChanged = statusChanged;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class CustomLog {
 
     }
 
-    public static void error(String TAG, String le, Throwable throwable) {
+    public static void error(String tag, String msg, Throwable throwable) {
 
     }
 
