@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import q2.AppOpenAdManager
+import com.lorsaria.pronunciationapp.utils.AppOpenAdManager
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import q2.AppDataFileKt
+import com.lorsaria.pronunciationapp.utils.AppDataFileKt
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

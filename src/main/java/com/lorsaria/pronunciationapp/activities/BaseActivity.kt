@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.gms.ads.MobileAds
 import com.lorsaria.pronunciationapp.R
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
-import q2.AppOpenAdManager
-import q2.AppUtils
+import com.lorsaria.pronunciationapp.utils.AppOpenAdManager
+import com.lorsaria.pronunciationapp.utils.AppUtils
 
 /**
  * Base of every screen: inflates the screen's binding with the function the screen passes, routes

@@ -22,9 +22,9 @@ import com.lorsaria.pronunciationapp.datalayers.model.HistoryTable
 import com.google.gson.Gson
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
 import com.lorsaria.pronunciationapp.utils.logger.Logger
-import q2.ActivityUtils
-import q2.AppUtils
-import q2.DialogHelpersKt.createDialog
+import com.lorsaria.pronunciationapp.utils.ActivityUtils
+import com.lorsaria.pronunciationapp.utils.AppUtils
+import com.lorsaria.pronunciationapp.utils.DialogHelpersKt.createDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

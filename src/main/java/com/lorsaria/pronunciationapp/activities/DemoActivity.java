@@ -22,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import q2.AppDataFileKt;
+import com.lorsaria.pronunciationapp.utils.AppDataFileKt;
 
 /**
  * Promotion screen filled from the locally stored JSON file. Install opens the store link, and

@@ -38,9 +38,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import q2.ActivityUtils;
-import q2.AppUtils;
-import q2.DialogHelpersKt;
+import com.lorsaria.pronunciationapp.utils.ActivityUtils;
+import com.lorsaria.pronunciationapp.utils.AppUtils;
+import com.lorsaria.pronunciationapp.utils.DialogHelpersKt;
 
 /**
  * Looks up one word online and opens DictionaryPreviewActivity with its translations. A progress

@@ -13,8 +13,8 @@ import app.adapter.TranslatorAdapter
 import com.lorsaria.pronunciationapp.databinding.ActivityDictionaryPreviewBinding
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
 import com.lorsaria.pronunciationapp.interfaces.DictionaryPreviewView
-import q2.ActivityUtils
-import q2.AppUtils
+import com.lorsaria.pronunciationapp.utils.ActivityUtils
+import com.lorsaria.pronunciationapp.utils.AppUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Locale

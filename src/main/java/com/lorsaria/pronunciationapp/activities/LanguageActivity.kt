@@ -12,8 +12,8 @@ import app.adapter.LanguageAdapter
 import com.lorsaria.pronunciationapp.databinding.ActivityLanguageBinding
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
 import com.lorsaria.pronunciationapp.interfaces.LanguageView
-import q2.ActivityUtils
-import q2.AppUtils
+import com.lorsaria.pronunciationapp.utils.ActivityUtils
+import com.lorsaria.pronunciationapp.utils.AppUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.Locale

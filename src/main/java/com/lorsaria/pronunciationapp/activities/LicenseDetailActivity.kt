@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.lorsaria.pronunciationapp.databinding.CommanActivityWebviewAllBinding
 import com.lorsaria.pronunciationapp.R
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
-import q2.AppUtils
+import com.lorsaria.pronunciationapp.utils.AppUtils
 
 class LicenseDetailActivity : BaseActivity<CommanActivityWebviewAllBinding>(CommanActivityWebviewAllBinding::inflate) {
     override fun getCallbacks(): ActivityCallback? = null

@@ -7,7 +7,7 @@ import com.lorsaria.pronunciationapp.databinding.ActivityMainBinding
 import com.lorsaria.pronunciationapp.datalayers.model.AdDataResponse
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
 import com.lorsaria.pronunciationapp.notification.service.NotificationService
-import q2.AppDataFileKt
+import com.lorsaria.pronunciationapp.utils.AppDataFileKt
 
 /**
  * The home screen, the app's start: one entry per feature. Unless it was opened from the promotion

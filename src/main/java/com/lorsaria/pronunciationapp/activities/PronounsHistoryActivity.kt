@@ -19,9 +19,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.lorsaria.pronunciationapp.utils.logger.Logger
-import q2.ActivityUtils
-import q2.AppUtils
-import q2.DialogHelpersKt.showDeleteDialog
+import com.lorsaria.pronunciationapp.utils.ActivityUtils
+import com.lorsaria.pronunciationapp.utils.AppUtils
+import com.lorsaria.pronunciationapp.utils.DialogHelpersKt.showDeleteDialog
 import java.util.Locale
 
 /**

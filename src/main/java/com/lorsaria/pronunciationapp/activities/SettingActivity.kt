@@ -6,8 +6,8 @@ import android.view.View
 import com.lorsaria.pronunciationapp.R
 import com.lorsaria.pronunciationapp.databinding.ActivitySettingBinding
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
-import q2.AppUtils
-import q2.DialogHelpersKt
+import com.lorsaria.pronunciationapp.utils.AppUtils
+import com.lorsaria.pronunciationapp.utils.DialogHelpersKt
 
 /**
  * Settings: licences, privacy policy, rating and sharing the app, and checking for an update.

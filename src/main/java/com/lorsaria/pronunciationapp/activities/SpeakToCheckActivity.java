@@ -21,8 +21,8 @@ import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q2.ActivityUtils;
-import q2.AppUtils;
+import com.lorsaria.pronunciationapp.utils.ActivityUtils;
+import com.lorsaria.pronunciationapp.utils.AppUtils;
 
 /**
  * Shows text passed in through the intent and lets the user copy it or launch a speech intent

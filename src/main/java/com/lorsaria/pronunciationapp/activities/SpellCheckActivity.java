@@ -24,8 +24,8 @@ import com.lorsaria.pronunciationapp.databinding.ActivitySpellCheckBinding;
 
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 
-import q2.ActivityUtils;
-import q2.AppUtils;
+import com.lorsaria.pronunciationapp.utils.ActivityUtils;
+import com.lorsaria.pronunciationapp.utils.AppUtils;
 
 /**
  * Screen that captures one spoken phrase with the platform speech recognizer and passes the

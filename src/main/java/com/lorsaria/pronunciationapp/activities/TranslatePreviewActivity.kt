@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback
 import com.lorsaria.pronunciationapp.interfaces.DictionaryPreviewView
-import q2.ActivityUtils
-import q2.AppUtils
+import com.lorsaria.pronunciationapp.utils.ActivityUtils
+import com.lorsaria.pronunciationapp.utils.AppUtils
 
 /**
  * A Translate preview activity class which implements callback interface of Dictionary view.

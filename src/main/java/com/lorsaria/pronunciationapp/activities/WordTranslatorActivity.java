@@ -37,9 +37,9 @@ import com.lorsaria.pronunciationapp.databinding.ActivityWordTranslatorBinding;
 
 import com.lorsaria.pronunciationapp.interfaces.ActivityCallback;
 
-import q2.ActivityUtils;
-import q2.AppUtils;
-import q2.DialogHelpersKt;
+import com.lorsaria.pronunciationapp.utils.ActivityUtils;
+import com.lorsaria.pronunciationapp.utils.AppUtils;
+import com.lorsaria.pronunciationapp.utils.DialogHelpersKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;

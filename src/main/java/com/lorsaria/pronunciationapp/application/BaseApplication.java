@@ -10,8 +10,8 @@ import androidx.multidex.MultiDexApplication;
 import com.common.module.storage.AppPref;
 import com.common.module.utils.CommonUtilsKt;
 import com.lorsaria.pronunciationapp.activities.BaseActivity;
-import q2.AppOpenAdManager;
-import q2.AppUtils;
+import com.lorsaria.pronunciationapp.utils.AppOpenAdManager;
+import com.lorsaria.pronunciationapp.utils.AppUtils;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 

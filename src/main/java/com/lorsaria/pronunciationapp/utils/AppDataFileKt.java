@@ -1,8 +1,6 @@
-package q2;
+package com.lorsaria.pronunciationapp.utils;
 
 import android.content.Context;
-
-import com.lorsaria.pronunciationapp.utils.StaticData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;

@@ -1,4 +1,4 @@
-package q2
+package com.lorsaria.pronunciationapp.utils
 
 import android.app.Activity
 import android.content.ClipData

@@ -1,4 +1,4 @@
-package q2;
+package com.lorsaria.pronunciationapp.utils;
 
 import android.app.Dialog;
 import android.content.Context;
