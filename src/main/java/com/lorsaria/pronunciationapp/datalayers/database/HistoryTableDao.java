@@ -11,10 +11,9 @@ public interface HistoryTableDao {
     List<HistoryTable> getAllHistory();
 
     /**
-     * The match is on PRONOUNS_LANGUAGE_CODE, not on PRONOUNS_LANGUAGE, despite the parameter
-     * name.
+     * The match is on PRONOUNS_TEXT and PRONOUNS_LANGUAGE_CODE.
      */
-    List<HistoryTable> checkIsDataAlreadyInDBorNot(String filterWord,String filterLanguage);
+    List<HistoryTable> checkIsDataAlreadyInDBorNot(String filterWord,String filterLanguageCode);
 
     int deleteAllData();
 

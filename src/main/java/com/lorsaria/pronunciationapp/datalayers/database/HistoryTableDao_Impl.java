@@ -141,7 +141,7 @@ public final class HistoryTableDao_Impl implements HistoryTableDao {
 
   @Override
   public List<HistoryTable> checkIsDataAlreadyInDBorNot(final String filterWord,
-      final String filterLanguage) {
+      final String filterLanguageCode) {
     // A null argument binds NULL, and = NULL is never true in SQL, so such a call returns an empty
     // list.
     final String _sql = "select * from HISTORY_TABLE where PRONOUNS_TEXT=? AND PRONOUNS_LANGUAGE_CODE=?";
@@ -153,10 +153,10 @@ public final class HistoryTableDao_Impl implements HistoryTableDao {
       _statement.bindString(_argIndex, filterWord);
     }
     _argIndex = 2;
-    if (filterLanguage == null) {
+    if (filterLanguageCode == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, filterLanguage);
+      _statement.bindString(_argIndex, filterLanguageCode);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
